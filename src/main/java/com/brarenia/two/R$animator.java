@@ -1,0 +1,12 @@
+package com.brarenia.two;
+
+/**
+ * 自动生成的辅助类，用于引用应用程序资源。不要修改此类。
+ */
+public final class R$animator {
+    /**
+ 被编译成 06
+  资源类型: animator
+ */
+    public static final int list_anim_layout=0x7f060000;
+}

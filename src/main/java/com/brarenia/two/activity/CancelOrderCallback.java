@@ -1,0 +1,24 @@
+package com.brarenia.two.activity;
+
+import com.brarenia.two.utils.NetUtils;
+import com.brarenia.two.utils.UIUtils;
+
+class CancelOrderCallback implements NetUtils.NetResult {
+    CancelOrderCallback(OrderDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    public void failResult(String cacheResult) {
+        UIUtils.showToastSafe(activity.getString(2131230776));
+    }
+
+    /**
+     * Posts the close to the main thread, because this callback may arrive on another thread.
+     */
+    public void successResult(String resultStr, final String cacheResult) {
+
+        UIUtils.runInMainThread(new CancelOrderRunnable(this));
+    }
+
+    final OrderDetailActivity activity;
+}

@@ -1,0 +1,19 @@
+package com.brarenia.two.activity;
+
+import android.view.View;
+
+/**
+ * Tapping refresh reloads the address list through initData.
+ */
+class PersonalAddressRefreshListener implements View.OnClickListener {
+  final PersonalAddressActivity activity;
+
+  PersonalAddressRefreshListener(PersonalAddressActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onClick(View v) {
+    activity.initData();
+  }
+}

@@ -1,0 +1,23 @@
+package com.brarenia.two.activity;
+
+import android.view.View;
+
+import com.brarenia.two.bean.MyDataParamsBean;
+
+/**
+ * Sets gender to "1" and sends only the gender field.
+ */
+class SexMaleClickListener implements View.OnClickListener {
+    final MyDataActivity activity;
+
+    SexMaleClickListener(MyDataActivity host) {
+        activity = host;
+    }
+    public void onClick(View v) {
+        // The popup is closed before the request is made.
+        activity.photoDialog.dismiss();
+        activity.gender = "1";
+        activity.editUserInfo(new MyDataParamsBean(activity.uid, activity.gender, "", ""));
+    }
+
+}

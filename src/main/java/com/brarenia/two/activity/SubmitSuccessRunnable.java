@@ -1,0 +1,19 @@
+package com.brarenia.two.activity;
+
+import com.brarenia.two.utils.UIUtils;
+
+class SubmitSuccessRunnable implements Runnable {
+
+    private final SubmitShipNumCallback callback;
+
+    SubmitSuccessRunnable(SubmitShipNumCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void run() {
+        // After the toast, initData runs again so the displayed state refreshes.
+        UIUtils.showToastSafe(callback.activity.getString(2131230956), 1);
+        callback.activity.initData();
+    }
+}

@@ -1,0 +1,27 @@
+package com.brarenia.two.activity;
+
+import com.brarenia.two.utils.LogUtils;
+import com.brarenia.two.utils.NetUtils;
+import com.brarenia.two.utils.UIUtils;
+
+/**
+ * Failure shows a string-resource toast and keeps the screen open. Success shows a toast and
+ * closes the order detail screen.
+ */
+class TakeDeliveryCallback implements NetUtils.NetResult {
+    TakeDeliveryCallback(OrderDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    public void failResult(String cacheResult) {
+        UIUtils.showToastSafe(activity.getString(2131230957));
+    }
+
+    public void successResult(String resultStr, String cacheResult) {
+        LogUtils.e("确认收货成功");
+        UIUtils.showToastSafe("确认收货成功！", 1);
+        activity.finish();
+    }
+
+    final OrderDetailActivity activity;
+}

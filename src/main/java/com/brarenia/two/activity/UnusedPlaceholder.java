@@ -1,0 +1,7 @@
+package com.brarenia.two.activity;
+
+/**
+ * Declares no fields or methods, so instances carry no state.
+ */
+class UnusedPlaceholder {
+}

@@ -1,0 +1,303 @@
+package com.brarenia.two.activity.qr;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.media.AudioManager;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Vibrator;
+import android.view.KeyEvent;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+import com.brarenia.two.activity.qr.camera.CameraManager;
+import com.brarenia.two.activity.qr.decoding.CaptureActivityHandler;
+import com.brarenia.two.activity.qr.decoding.InactivityTimer;
+import com.brarenia.two.activity.qr.view.ViewfinderView;
+import com.brarenia.two.utils.StringUtils;
+
+import java.io.IOException;
+import java.util.Vector;
+
+/**
+ * Scans a code and returns it under the "osn" extra with result code 1. The camera opens only when
+ * onResume has run and the preview surface exists, which hasSurface tracks.
+ */
+public class CaptureActivity extends Activity implements SurfaceHolder.Callback
+{
+
+    private SurfaceView surfaceView;
+    private ViewfinderView viewfinderView;
+    private boolean hasSurface;
+    private InactivityTimer inactivityTimer;
+    private MediaPlayer mediaPlayer;
+    private boolean playBeep;
+    private boolean vibrate;
+    private CameraManager cameraManager;
+    private CaptureActivityHandler handler;
+    private Vector<BarcodeFormat> decodeFormats;
+    private String characterSet;
+    public static WindowManager mWinddowManager;
+    public static final String QR_RESULT = "RESULT";
+    private final android.media.MediaPlayer.OnCompletionListener beepListener = new BeepCompletionListener(this);
+
+    public CaptureActivity()
+    {
+    }
+
+    private void restartPreviewAfterDelay()
+    {
+        if(handler != null)
+        {
+            // Sent with no delay. It does nothing once onPause has cleared the handler.
+            handler.sendEmptyMessageDelayed(8, 0L);
+        }
+    }
+
+    private void initCamera(SurfaceHolder surfaceholder)
+    {
+        try
+        {
+            cameraManager.openDriver(surfaceholder);
+        }
+        catch(IOException e)
+        {
+            return;
+        }
+        catch(RuntimeException e)
+        {
+            return;
+        }
+        // An existing handler is kept. If opening fails, the method returns before this point, so
+        // no handler is created and no decoding starts.
+        if(handler == null)
+        {
+            handler = new CaptureActivityHandler(this, decodeFormats, characterSet);
+        }
+    }
+
+    private void handleResult(Result result)
+    {
+        com.brarenia.two.utils.LogUtils.e((new StringBuilder()).append("\u626B\u63CF\u7684\u7ED3\u679C:").append(result.toString()).toString());
+        // Only text accepted by StringUtils.isNumOrChar is returned. Anything else shows a toast
+        // and restarts scanning.
+        if(StringUtils.isNumOrChar(result.toString()))
+        {
+            Intent intent = new Intent();
+            intent.putExtra("osn", result.toString());
+            setResult(1, intent);
+            finish();
+        } else
+        {
+            com.brarenia.two.utils.UIUtils.showToastSafe("没有运单号请重试!", 2);
+            restartPreviewAfterDelay();
+        }
+    }
+
+    private void initBeepSound()
+    {
+        if(playBeep && mediaPlayer == null)
+        {
+            // Stream 3 is STREAM_MUSIC, so while scanning the volume keys control the beep's
+            // stream.
+            setVolumeControlStream(3);
+            mediaPlayer = new MediaPlayer();
+            mediaPlayer.setAudioStreamType(3);
+            mediaPlayer.setOnCompletionListener(beepListener);
+            try
+            {
+                android.content.res.AssetFileDescriptor assetfiledescriptor = getAssets().openFd("qrbeep.ogg");
+                mediaPlayer.setDataSource(assetfiledescriptor.getFileDescriptor(), assetfiledescriptor.getStartOffset(), assetfiledescriptor.getLength());
+                mediaPlayer.setVolume(0.1F, 0.1F);
+                mediaPlayer.prepare();
+            }
+            catch(IOException ioexception)
+            {
+                // With a null player, playBeepSoundAndVibrate skips the sound but still vibrates.
+                mediaPlayer = null;
+            }
+        }
+    }
+
+    private void playBeepSoundAndVibrate()
+    {
+        if(playBeep && mediaPlayer != null)
+        {
+            mediaPlayer.start();
+        }
+        if(vibrate)
+        {
+            ((Vibrator)getSystemService("vibrator")).vibrate(200L);
+        }
+    }
+
+    public void back()
+    {
+        onBackPressed();
+    }
+
+    public void drawViewfinder()
+    {
+        viewfinderView.drawViewfinder();
+    }
+
+    public CameraManager getCameraManager()
+    {
+        return cameraManager;
+    }
+
+    public Handler getHandler()
+    {
+        return handler;
+    }
+
+    public ViewfinderView getViewfinderView()
+    {
+        return viewfinderView;
+    }
+
+    public void handleDecode(Result result)
+    {
+        // The inactivity timer is reset first, then feedback is given, then the activity either
+        // finishes or rescans.
+        inactivityTimer.onActivity();
+        playBeepSoundAndVibrate();
+        handleResult(result);
+    }
+
+    @Override
+    public void onBackPressed()
+    {
+        Intent intent = new Intent();
+        // A back press returns result code 1 with an empty "osn", so callers see a cancel as an
+        // empty value.
+        intent.putExtra("osn", "");
+        setResult(1, intent);
+        finish();
+    }
+
+    @Override
+    public void onCreate(Bundle bundle)
+    {
+        super.onCreate(bundle);
+        requestWindowFeature(1);
+        setContentView(0x7f040026);
+        surfaceView = (SurfaceView)findViewById(0x7f0d00b7);
+        viewfinderView = (ViewfinderView)findViewById(0x7f0d00b8);
+        findViewById(0x7f0d0081).setVisibility(8);
+        ((TextView)findViewById(0x7f0d007d)).setText(0x7f0800ba);
+        // Flag 128 keeps the screen on during scanning.
+        getWindow().addFlags(128);
+        hasSurface = false;
+        inactivityTimer = new InactivityTimer(this);
+        // This must run before CameraManager is first loaded, because its static frame limits read
+        // this window manager.
+        mWinddowManager = getWindowManager();
+    }
+
+    @Override
+    protected void onDestroy()
+    {
+        inactivityTimer.shutdown();
+        super.onDestroy();
+    }
+
+    @Override
+    public boolean onKeyDown(int i, KeyEvent keyevent)
+    {
+        boolean flag;
+        // Key 4 is KEYCODE_BACK. It finishes with result code 0 and no data, without going through
+        // onBackPressed. Keys 80 (focus) and 27 (camera) are consumed and ignored.
+        if(i == 4)
+        {
+            setResult(0);
+            finish();
+            flag = true;
+        } else
+        if(i == 80 || i == 27)
+        {
+            flag = true;
+        } else
+        {
+            flag = super.onKeyDown(i, keyevent);
+        }
+        return flag;
+    }
+
+    @Override
+    protected void onPause()
+    {
+        super.onPause();
+        // The decode handler is stopped before the camera is released.
+        if(handler != null)
+        {
+            handler.quitSynchronously();
+            handler = null;
+        }
+        cameraManager.closeDriver();
+    }
+
+    @Override
+    protected void onResume()
+    {
+        super.onResume();
+        if(getRequestedOrientation() != 1)
+        {
+            setRequestedOrientation(1);
+        }
+        // A new CameraManager is created on every resume, because onPause releases the camera.
+        cameraManager = new CameraManager(getApplication());
+        viewfinderView.setCameraManager(cameraManager);
+        SurfaceHolder surfaceholder = surfaceView.getHolder();
+        // If the surface survived the pause, surfaceCreated will not fire again, so the camera
+        // opens here. Otherwise opening waits for that callback.
+        if(hasSurface)
+        {
+            initCamera(surfaceholder);
+        } else
+        {
+            surfaceholder.addCallback(this);
+            surfaceholder.setType(3);
+        }
+        decodeFormats = null;
+        characterSet = null;
+        playBeep = true;
+        // Ringer mode 2 is RINGER_MODE_NORMAL. Silent and vibrate modes suppress the beep.
+        if(((AudioManager)getSystemService("audio")).getRingerMode() != 2)
+        {
+            playBeep = false;
+        }
+        initBeepSound();
+        vibrate = true;
+    }
+
+    @Override
+    public void surfaceChanged(SurfaceHolder surfaceholder, int i, int j, int k)
+    {
+    }
+
+    @Override
+    public void surfaceCreated(SurfaceHolder surfaceholder)
+    {
+        if(!hasSurface)
+        {
+            hasSurface = true;
+            initCamera(surfaceholder);
+        }
+    }
+
+    @Override
+    public void surfaceDestroyed(SurfaceHolder surfaceholder)
+    {
+        // Cleared so the next onResume waits for surfaceCreated instead of opening the camera at
+        // once.
+        hasSurface = false;
+    }
+
+
+}

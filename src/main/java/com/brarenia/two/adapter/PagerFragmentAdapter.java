@@ -1,0 +1,36 @@
+package com.brarenia.two.adapter;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.bj;
+
+import java.util.List;
+
+/**
+ * 分页加载页数据适配器
+ * 
+ */
+public class PagerFragmentAdapter extends bj {
+
+    private final List<Fragment> fragments;
+
+    public PagerFragmentAdapter(FragmentManager fm, List<Fragment> fragments) {
+        super(fm);
+        this.fragments = fragments;
+    }
+
+    @Override
+    public Fragment a(int position) {
+        // With a null list no page is requested, since getCount reports 0.
+        if (fragments != null) {
+            return fragments.get(position);
+        }
+        return null;
+    }
+
+    @Override
+    public int getCount() {
+        return fragments != null ? fragments.size() : 0;
+    }
+
+}

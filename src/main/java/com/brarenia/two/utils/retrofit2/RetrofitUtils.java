@@ -1,0 +1,36 @@
+package com.brarenia.two.utils.retrofit2;
+
+import com.brarenia.two.base.BaseActivity;
+
+import rx.android.b.a;
+import rx.n;
+
+/**
+ * 数据请求工具,集中结束生命周期
+ */
+public class RetrofitUtils {
+
+
+    /**
+     * 数据Post请求
+     *
+     * @param mActivity    当前上下文
+     * @param mObservable  OK请求对象
+     * @param mSubscriber  链式调用订阅者
+     * @param <T>          请求bean泛型
+     */
+    public static <T extends BaseBean> void postJsonData(BaseActivity mActivity,
+                                                         n<T> mObservable,
+                                                         MySubscriber<T> mSubscriber) {
+        // The chain is bound to the activity lifecycle, subscribes on a background scheduler, and
+        // delivers results on the Android main thread.
+        mObservable
+                .a(mActivity.bindToLifecycle())
+                .b(rx.e.a.a())
+                .a(a.a())
+                .b(mSubscriber);
+
+    }
+
+
+}

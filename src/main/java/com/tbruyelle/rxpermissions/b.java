@@ -1,0 +1,33 @@
+package com.tbruyelle.rxpermissions;
+
+import java.util.List;
+
+import rx.Observable;
+import rx.functions.Func1;
+
+class b implements Func1<List<Permission>, Observable<Boolean>> {
+
+    final a a;
+
+    b(a transformer) {
+        this.a = transformer;
+    }
+
+    @Override
+    public Observable<Boolean> call(List<Permission> ps) {
+        if (ps.isEmpty()) {
+            // An empty batch emits no value at all rather than false, so subscribers may see
+            // completion without a result.
+            return Observable.b();
+        }
+        // Transform a list of permissions to a single boolean
+        for (Permission p : ps) {
+            // Stops at the first denied permission; true is emitted only when every entry is
+            // granted.
+            if (!p.granted) {
+                return Observable.just(false);
+            }
+        }
+        return Observable.just(true);
+    }
+}

@@ -1,0 +1,25 @@
+package com.trello.rxlifecycle.android;
+
+import android.support.annotation.CheckResult;
+import android.support.annotation.NonNull;
+
+import com.trello.rxlifecycle.e;
+import com.trello.rxlifecycle.f;
+
+import rx.Observable;
+import rx.functions.Func1;
+
+public class a {
+
+    private static final Func1<ActivityEvent, ActivityEvent> a = new b();
+    private static final Func1<FragmentEvent, FragmentEvent> b = new c();
+
+    @NonNull
+    @CheckResult
+    public static <T> e<T> a(@NonNull final Observable<ActivityEvent> lifecycle) {
+        // Each activity event is paired with the event that ends it, via the mapping held in the
+        // first static field.
+        return f.a(lifecycle, a);
+    }
+
+}
