@@ -18,7 +18,7 @@ class a implements Observable.Transformer<Object, Boolean> {
         // Buffers exactly one result per requested name, so each emitted list covers the whole
         // request and reduces to one Boolean.
         return b.ensureEach(o, a)
-                .a(a.length)
-                .c(new b(this));
+                .buffer(a.length)
+                .flatMap(new b(this));
     }
 }

@@ -18,7 +18,7 @@ class b implements Func1<List<Permission>, Observable<Boolean>> {
         if (ps.isEmpty()) {
             // An empty batch emits no value at all rather than false, so subscribers may see
             // completion without a result.
-            return Observable.b();
+            return Observable.empty();
         }
         // Transform a list of permissions to a single boolean
         for (Permission p : ps) {

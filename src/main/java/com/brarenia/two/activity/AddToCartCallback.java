@@ -26,6 +26,7 @@ class AddToCartCallback extends MySubscriber<BaseBean> {
     @Override
     public void successResult(BaseBean baseBean) { //成功加入购物车
         activity.hideChoicePanel();
+        activity.mBaseApp.setCartWebNumber();
         UIUtils.showToastSafe(activity.getString(R.string.success_add_to_shopping_cart), Toast.LENGTH_LONG);
     }
 }

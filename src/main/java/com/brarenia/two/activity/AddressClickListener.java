@@ -14,6 +14,6 @@ class AddressClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    target.hideKeyboard(v);
+    target.togglePicker(v);
   }
 }

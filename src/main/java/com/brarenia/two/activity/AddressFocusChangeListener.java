@@ -15,7 +15,7 @@ class AddressFocusChangeListener implements View.OnFocusChangeListener {
   @Override
   public void onFocusChange(View v, boolean hasFocus) {
     if (hasFocus) {
-      target.hideKeyboard(v);
+      target.togglePicker(v);
     }
   }
 }

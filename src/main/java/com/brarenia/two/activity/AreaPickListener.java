@@ -6,7 +6,7 @@ import com.brarenia.two.utils.LogUtils;
 /**
  * Writes the picked province, city and area into the field and keeps the area's region id.
  */
-class AreaPickListener implements com.bigkoo.pickerview.e<AreaModel> {
+class AreaPickListener implements com.bigkoo.pickerview.OnOptionsSelectListener<AreaModel> {
 
   final ReceiverAddressModifyActivity activity;
 
@@ -15,7 +15,7 @@ class AreaPickListener implements com.bigkoo.pickerview.e<AreaModel> {
   }
 
   @Override
-  public void a(AreaModel pAreaModel, AreaModel cAreaModel, AreaModel aAreaModel) {
+  public void onOptionsSelect(AreaModel pAreaModel, AreaModel cAreaModel, AreaModel aAreaModel) {
     LogUtils.e("pName:" + pAreaModel + " cName:" + cAreaModel + " aName:" + aAreaModel);
     activity.mEtPCA.setText(pAreaModel.name + "," + cAreaModel.name + "," + aAreaModel.name);
     // Moves the cursor to the end of the new text.

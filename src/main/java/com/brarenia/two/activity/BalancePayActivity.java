@@ -66,10 +66,10 @@ public class BalancePayActivity extends BaseActivity {
 			mEtBalance.setSelection(mEtBalance.getText().length());
 		}
 
-		mEtBalance.addTextChangedListener(new BalanceTextWatcher(this));
+		mEtBalance.addTextChangedListener(new BalancePayTextWatcher(this));
 		// userBalance is filled by the response handler; validateInput needs it before paying.
 		loadBalance();
-		mSure.setOnClickListener(new BalanceSureClickListener(this));
+		mSure.setOnClickListener(new BalancePayClickListener(this));
 	}
 
 	String userBalance;

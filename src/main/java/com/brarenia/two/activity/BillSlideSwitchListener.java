@@ -1,9 +1,9 @@
 package com.brarenia.two.activity;
 
 /**
- * Shows the bill input when the switch calls a, and hides it when the switch calls b.
+ * Shows the bill input when the switch opens, and hides it when the switch closes.
  */
-class BillSlideSwitchListener implements com.leaking.slideswitch.c {
+class BillSlideSwitchListener implements com.leaking.slideswitch.SlideSwitch.SlideListener {
   final BillActivity activity;
 
   BillSlideSwitchListener(BillActivity activity) {
@@ -11,12 +11,12 @@ class BillSlideSwitchListener implements com.leaking.slideswitch.c {
   }
 
   @Override
-  public void a() {
+  public void open() {
     activity.setBillInputVisible(true);
   }
 
   @Override
-  public void b() {
+  public void close() {
     activity.setBillInputVisible(false);
   }
 }

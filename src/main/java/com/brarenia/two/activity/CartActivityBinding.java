@@ -41,11 +41,11 @@ public class CartActivityBinding<T extends CartActivity> implements Unbinder {
     view = finder.findRequiredView(source, R.id.ll_checked_all, "field 'mLLCheckedAll' and method 'checkedAll'");
     target.mLLCheckedAll = finder.castView(view, R.id.ll_checked_all, "field 'mLLCheckedAll'", LinearLayout.class);
     checkAllView = view;
-    view.setOnClickListener(new CartCheckAllClickListener(this, target));
+    view.setOnClickListener(new CartCheckAllListener(this, target));
     view = finder.findRequiredView(source, R.id.tv_Pay, "field 'mPay' and method 'toPay'");
     target.mPay = finder.castView(view, R.id.tv_Pay, "field 'mPay'", TextView.class);
     payView = view;
-    view.setOnClickListener(new CartPayClickListener(this, target));
+    view.setOnClickListener(new CartToPayListener(this, target));
     target.RelFree = finder.findRequiredViewAsType(source, R.id.rel_free,"field 'RelFree'", RelativeLayout.class);
     target.freeText = finder.findRequiredViewAsType(source, R.id.tvmoney,"field 'freeText'", TextView.class);
   }

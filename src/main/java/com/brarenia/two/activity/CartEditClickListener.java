@@ -28,11 +28,11 @@ class CartEditClickListener implements View.OnClickListener {
                 // Opened items are closed before swipe mode is set to 0, so no row stays swiped
                 // open while in edit mode.
                 activity.mSpCart.closeOpenedItems();
-                activity.adapter.setEditMode(true);
+                activity.adapter.setAllChecked(true);
                 activity.mSpCart.setSwipeMode(0);
             } else {
                 activity.mTitleBar.setRightText("编辑");
-                activity.adapter.setEditMode(false);
+                activity.adapter.setAllChecked(false);
                 activity.mSpCart.setSwipeMode(3);
             }
         } else {

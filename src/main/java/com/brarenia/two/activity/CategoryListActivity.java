@@ -24,7 +24,6 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshGridView;
 import com.lidroid.xutils.util.LogUtils;
 import com.brarenia.two.R;
-import com.brarenia.two.R2;
 import com.brarenia.two.adapter.ProductListAdapter;
 import com.brarenia.two.base.BaseActivity;
 import com.brarenia.two.bean.CategoryListBean;
@@ -45,50 +44,50 @@ public class CategoryListActivity extends BaseActivity implements View.OnClickLi
     /**
      * Loading overlay; loadingSuccess hides it and loadingFailer swaps it for the error page.
      */
-    @BindView(R2.id.ll_loading_all)
+    @BindView(R.id.ll_loading_all)
     ErYLoadingPage mLlLoadingAll;
-    @BindView(R2.id.slv_content_refresh)
+    @BindView(R.id.slv_content_refresh)
     PullToRefreshGridView mGvContentRefresh;
     CategoryListBean categoryListBean = new CategoryListBean();
-    @BindView(R2.id.iv_arrow)
+    @BindView(R.id.iv_arrow)
     ImageView mArraw;
-    @BindView(R2.id.rl_bt_title)
+    @BindView(R.id.rl_bt_title)
     RelativeLayout mHomeTitle;
-    @BindView(R2.id.activi_category_name)
+    @BindView(R.id.activi_category_name)
     TextView mTvTitleName;
-    @BindView(R2.id.et_search_page)
+    @BindView(R.id.et_search_page)
     EditText mEtSearch;
-    @BindView(R2.id._ibt_page)
+    @BindView(R.id._ibt_page)
     ImageButton mIbRight;
-    @BindView(R2.id.ll_price)
+    @BindView(R.id.ll_price)
     LinearLayout mLL_price;
-    @BindView(R2.id.tv_newpd_num)
+    @BindView(R.id.tv_newpd_num)
     TextView mTvNewPd;
-    @BindView(R2.id.tv_num_pd_l)
+    @BindView(R.id.tv_num_pd_l)
     TextView mTvNum;
-    @BindView(R2.id.tv_num_price)
+    @BindView(R.id.tv_num_price)
     TextView mTvPrice;
-    @BindView(R2.id.iv_price_arrow)
+    @BindView(R.id.iv_price_arrow)
     ImageView mPriceArrow;
-    @BindView(R2.id.v_newpd)
+    @BindView(R.id.v_newpd)
     View mViewNews;
-    @BindView(R2.id.v_line_num)
+    @BindView(R.id.v_line_num)
     View mViewNum;
-    @BindView(R2.id.v_prcie)
+    @BindView(R.id.v_prcie)
     View mviewPrice;
-    @BindView(R2.id.rl_empty_view)
+    @BindView(R.id.rl_empty_view)
     RelativeLayout mEmptyView;
-    @BindView(R2.id.rel_title_search)
+    @BindView(R.id.rel_title_search)
     LinearLayout mListSearchTitle;
-    @BindView(R2.id.rel_title_list)
+    @BindView(R.id.rel_title_list)
     LinearLayout mListTitle;
-    @BindView(R2.id.ll_empty_search_words)
+    @BindView(R.id.ll_empty_search_words)
     LinearLayout mEmptySearchWords;
-    @BindView(R2.id.tv_title)
+    @BindView(R.id.tv_title)
     TextView mTitle;
-    @BindView(R2.id.tv_order)
+    @BindView(R.id.tv_order)
     TextView mRight;
-    @BindView(R2.id.rl_listpage_layout)
+    @BindView(R.id.rl_listpage_layout)
     RelativeLayout mRlLayout;
 
     /**
@@ -116,7 +115,7 @@ public class CategoryListActivity extends BaseActivity implements View.OnClickLi
     private int sortDirection = 0;
     private int sortColumn = 0;
 
-    private CategoryMenuAdapter categoryAdapter;
+    private CategoryAdapter categoryAdapter;
     ExpandableListView expandableListView;
     PopupWindow popupWindow;
     private View popupView;
@@ -249,7 +248,7 @@ public class CategoryListActivity extends BaseActivity implements View.OnClickLi
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.ll_empty_search_words:
+            case R.id.empty_search_words:
                 if (!TextUtils.isEmpty(mEtSearch.getText().toString().trim())) {
                     mEtSearch.setText("");
                 } else {
@@ -261,7 +260,7 @@ public class CategoryListActivity extends BaseActivity implements View.OnClickLi
                     }
                 }
                 break;
-            case R.id.rl_bt_title:
+            case R.id.home_title:
                 // Toggled here and also forced false in the popup's dismiss listener, so outside
                 // taps keep it in step with the arrow.
                 isPopupShowing = !isPopupShowing;
@@ -278,7 +277,7 @@ public class CategoryListActivity extends BaseActivity implements View.OnClickLi
                 }
                 LogUtils.e("hidePop:" + isPopupShowing);
                 break;
-            case R.id._ibt_page:
+            case R.id.ib_right:
                 mListSearchTitle.setVisibility(View.VISIBLE);
                 mIbRight.setVisibility(View.GONE);
                 mListTitle.setVisibility(View.GONE);
@@ -286,10 +285,10 @@ public class CategoryListActivity extends BaseActivity implements View.OnClickLi
             case R.id.ll_price:
                 sortByPrice();
                 break;
-            case R.id.tv_newpd_num://新品
+            case R.id.tv_new_pd://新品
                 sortByFresh();
                 break;
-            case R.id.tv_num_pd_l://卖的多
+            case R.id.tv_num://卖的多
                 sortByNum();
                 break;
         }
@@ -412,7 +411,7 @@ public class CategoryListActivity extends BaseActivity implements View.OnClickLi
         } else {
             url = UrlConstant.PRODUCT_LIST;
         }
-        NetUtils.getInstance().postJson(url, categoryListParamsBean, new CategoryListRequestCallback(this));
+        NetUtils.getInstance().postJson(url, categoryListParamsBean, new CategoryResultCallback(this));
     }
 
     private void initCategoryMenu() {
@@ -425,7 +424,7 @@ public class CategoryListActivity extends BaseActivity implements View.OnClickLi
             // throws.
             CategoryZsBean categoryZsBean = intent.getParcelableExtra("data");
             List<CategoryZsBean.Data> data = categoryZsBean.data;
-            categoryAdapter = new CategoryMenuAdapter(CategoryListActivity.this, data);
+            categoryAdapter = new CategoryAdapter(CategoryListActivity.this, data);
             expandableListView.setAdapter(categoryAdapter);
         }
     }

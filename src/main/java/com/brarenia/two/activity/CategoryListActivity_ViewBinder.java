@@ -8,6 +8,6 @@ public final class CategoryListActivity_ViewBinder implements ViewBinder<Categor
 
     @Override
     public Unbinder bind(Finder finder, CategoryListActivity target, Object source) {
-        return new CategoryListActivity_ViewBinding<>(target, finder, source);
+        return new CategoryListActivityUnbinder<>(target, finder, source);
     }
 }

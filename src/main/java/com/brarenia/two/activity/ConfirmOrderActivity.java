@@ -266,7 +266,7 @@ public class ConfirmOrderActivity extends BaseActivity implements TextWatcher, V
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.bill_allLayout:
+            case R.id.at_confirm_order_fapiao_all_layout:
                 Intent intent3 = new Intent(this, BillActivity.class);
                 intent3.putExtra("isOpenBill", isOpenBill);
                 intent3.putExtra("receiptHeader", billHeader);
@@ -275,20 +275,20 @@ public class ConfirmOrderActivity extends BaseActivity implements TextWatcher, V
             case R.id.back_btn:
                 finish();
                 break;
-            case R.id.confirm_btn:
+            case R.id.at_confirm_confirm_order_button:
                 submitOrder();
                 break;
-            case R.id.order_address_layout:
+            case R.id.activity_confirm_order_all_layout:
                 Intent intent1 = new Intent(this, PersonalAddressActivity.class);
                 intent1.putExtra("canSelecte", true);
                 startActivityForResult(intent1, 1);
                 break;
-            case R.id.images_all_layout:
+            case R.id.layout_light_gray_all_layout:
                 Intent intent = new Intent(this, GoodsListActivity.class);
                 intent.putExtra("goodsList", (Serializable) cartProducts);
                 startActivity(intent);
                 break;
-            case R.id.youhui_allLayout:
+            case R.id.at_confirm_order_youhui_quan_all_layout:
                 Intent intent2 = new Intent(this, YouHuiQuanActivity.class);
                 intent2.putExtra("fromOrder", true);
                 intent2.putExtra("isState", 1);
@@ -297,7 +297,7 @@ public class ConfirmOrderActivity extends BaseActivity implements TextWatcher, V
                 intent2.putExtra("price", StringUtils.getDecimal(getOrderPriceMinusBalance(false)));
                 startActivityForResult(intent2, 0);
                 break;
-            case R.id.li_balance:
+            case R.id.layout_order_statictis_balance_layout:
                 // Toggling off zeroes the balance in use; toggling on restores the full available
                 // balance, which refreshPriceViews then caps at the amount payable.
                 if (mCheckBoxBalance.isChecked()) {

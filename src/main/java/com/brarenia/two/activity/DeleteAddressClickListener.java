@@ -16,6 +16,6 @@ class DeleteAddressClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    adapter.activity.deleteAddressAt(position);
+    adapter.activity.showDeleteDialog(position);
   }
 }

@@ -188,16 +188,16 @@ public class ForgetPswActivity extends BaseActivity implements View.OnClickListe
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.send_code:
+            case R.id.at_rg_send_code_tv:
                 phone = mPhone.getText().toString().trim();
                 sendSmsCode(phone);
                 break;
-            case R.id.modify_psw:
+            case R.id.at_rg_confirm_btn:
                 showLoadPage(true);
                 // check data
                 submitRecovery();
                 break;
-            case R.id.service_phone:
+            case R.id.at_pp_kefu_tel_tv:
                 RxPermissions.getInstance(getApplicationContext()).request(Manifest.permission
                                 .CALL_PHONE)
                         .subscribe(new CallPhonePermissionCallback(ForgetPswActivity.this));

@@ -9,6 +9,6 @@ import butterknife.internal.ViewBinder;
  */
 public final class ForgetPswActivity_ViewBinder implements ViewBinder<ForgetPswActivity> {
   @Override public Unbinder bind(Finder finder, ForgetPswActivity target, Object source) {
-    return new ForgetPswActivity_ViewBinding<>(target, finder, source);
+    return new ForgetPswActivityBinding<>(target, finder, source);
   }
 }

@@ -435,7 +435,7 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
             plusIcon.setImageResource(R.mipmap.plus_disabled);
         }
         mTvGoodsSmallTitle.setText(data.title);
-        ImgPagerAdapter imgPagerAdapter = new ImgPagerAdapter(this, data.img.ImageArray, this);
+        ImagePagerAdapter imgPagerAdapter = new ImagePagerAdapter(this, data.img.ImageArray, this);
         mAspAdv.setAdapter(imgPagerAdapter);
 
         mAspIndicator.setViewPager(mAspAdv);
@@ -529,21 +529,7 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
             String loadJsonString = body.toString();
             RetrofitUtils.postJsonData(GoodsDetailActivity.this,
                     ApiStoresUtils.getInstance().postGoods2Net(ApiStoresUtils.getRequestBody(loadJsonString)),
-                    new RetrofitUtils.JsonCallback() {
-                @Override
-                public void onUiSuccess(String jsonString) {
-                    BaseBean baseBean = new Gson().fromJson(jsonString, BaseBean.class);
-                    boolean status = baseBean.status;
-                    if (status) {
-                        LogUtils.e("加入购物车成功成功");
-                        // On success the app-wide cart count is refreshed. A false status only
-                        // logs.
-                        mBaseApp.setCartWebNumber();
-                    } else {
-                        LogUtils.e("加入购物车失败");
-                    }
-                }
-            });
+                    new AddToCartCallback(this));
 
         }
 
@@ -553,7 +539,7 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
      * Choosing another SKU value changes the product id, resets the quantity to 1 and reloads the
      * whole detail from the server. The new data then redraws every view.
      */
-    private void changePid(String targetPid) {
+    void changePid(String targetPid) {
         goodsDetail.Pid = targetPid;
         pid = targetPid;
         quantity = 1;
@@ -898,26 +884,7 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
 
         RetrofitUtils.postJsonData(GoodsDetailActivity.this,
                 ApiStoresUtils.getInstance().getGoodsDetail(ApiStoresUtils.getRequestBody(loadJsonString)),
-                new RetrofitUtils.JsonCallback() {
-            @Override
-            public void onUiSuccess(String jsonString) {
-                LogUtils.e("==============获取商品详情的数据!========= ");
-                // HTML escaping is turned off so the Description HTML stays as sent before it goes
-                // into the WebView.
-                Gson gson = new GsonBuilder().disableHtmlEscaping().create();
-                GoodsDetailBean productsListBean = gson.fromJson(jsonString, GoodsDetailBean.class);
-                boolean status = productsListBean.status;
-                if (status) {
-                    LogUtils.e("获取商品详情的数据成功!");
-                    goodsDetail = productsListBean.data;
-                    loadingSuccess();
-                } else {
-                    loadingFailer();
-                }
-
-
-            }
-        });
+                new GoodsDetailSubscriber(this));
     }
 
     @Override
@@ -977,7 +944,7 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.bt_add2Cart_bottom: {
+            case R.id.bt_add_2cart_bottom: {
                 onBuyClick(view);
                 break;
             }

@@ -9,6 +9,6 @@ import butterknife.internal.ViewBinder;
  */
 public final class GoodsDetailActivity_ViewBinder implements ViewBinder<GoodsDetailActivity> {
   @Override public Unbinder bind(Finder finder, GoodsDetailActivity target, Object source) {
-    return new GoodsDetailActivity_ViewBinding<>(target, finder, source);
+    return new GoodsDetailBinder<>(target, finder, source);
   }
 }

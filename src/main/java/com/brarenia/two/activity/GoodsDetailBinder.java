@@ -11,6 +11,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 
+import com.brarenia.two.R;
 import com.brarenia.two.widget.ScrollViewContainer;
 import com.brarenia.two.widget.autoscrollviewpager.AutoScrollViewPager;
 import com.brarenia.two.widget.autoscrollviewpager.CirclePageIndicator;

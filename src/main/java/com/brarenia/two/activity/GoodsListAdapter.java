@@ -8,6 +8,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.brarenia.two.R;
 import com.brarenia.two.bean.CartProductList;
 import com.brarenia.two.utils.LogUtils;
 import com.brarenia.two.utils.StringUtils;

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
+import com.brarenia.two.R;
 
 /**
  * Binds the guide background image and splash pager into the activity.

@@ -9,6 +9,6 @@ import butterknife.internal.ViewBinder;
  */
 public final class GuideActivity_ViewBinder implements ViewBinder<GuideActivity> {
   @Override public Unbinder bind(Finder finder, GuideActivity target, Object source) {
-    return new GuideActivity_ViewBinding<>(target, finder, source);
+    return new GuideActivityBinder<>(target, finder, source);
   }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
+import com.brarenia.two.R;
 
 /**
  * One page per guide image; the enter button shows only on the third page, at index 2.

@@ -9,6 +9,6 @@ import butterknife.internal.ViewBinder;
  */
 public final class H5DetailActivity_ViewBinder implements ViewBinder<H5DetailActivity> {
   @Override public Unbinder bind(Finder finder, H5DetailActivity target, Object source) {
-    return new H5DetailActivity_ViewBinding<>(target, finder, source);
+    return new H5DetailBinder<>(target, finder, source);
   }
 }

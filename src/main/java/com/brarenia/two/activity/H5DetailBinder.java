@@ -4,6 +4,7 @@ import android.webkit.WebView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
+import com.brarenia.two.R;
 
 /**
  * Binds the activity's WebView; unbind clears it and throws if called twice.

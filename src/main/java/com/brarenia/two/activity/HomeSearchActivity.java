@@ -81,10 +81,10 @@ public class HomeSearchActivity extends BaseActivity implements View.OnClickList
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.im_cancel:
+            case R.id.mCancel:
                 mContent.setText("");
                 break;
-            case R.id.button_cancel:
+            case R.id.btn_cancel:
                 KeyBoardUtils.closeKeybord(mContent, HomeSearchActivity.this);
                 finish();
                 break;

@@ -9,6 +9,6 @@ import butterknife.internal.ViewBinder;
  */
 public final class HomeSearchActivity_ViewBinder implements ViewBinder<HomeSearchActivity> {
   @Override public Unbinder bind(Finder finder, HomeSearchActivity target, Object source) {
-    return new HomeSearchActivity_ViewBinding<>(target, finder, source);
+    return new HomeSearchActivityBinder<>(target, finder, source);
   }
 }

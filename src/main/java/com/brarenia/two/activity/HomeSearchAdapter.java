@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
+import com.brarenia.two.R;
 import com.brarenia.two.bean.HomeSearchRecommendBean.Data;
 
 import java.util.List;

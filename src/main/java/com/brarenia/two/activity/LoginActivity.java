@@ -325,7 +325,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.login:
+            case R.id.mLogin:
                 if (isBindLogin) {
                     bindAccount();          // 当前状态是绑定手机号界面
                 } else {
@@ -333,11 +333,11 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 }
                 break;
             // 注册
-            case R.id.register:
+            case R.id.mRegister:
                 Intent intent1 = new Intent(LoginActivity.this, RegisterActivity.class);
                 startActivity(intent1);
                 break;
-            case R.id.forgetPsw:
+            case R.id.mForgetPsw:
                 Intent intent = new Intent(this, ForgetPswActivity.class);
                 startActivity(intent);
                 break;

@@ -103,7 +103,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener{
                     .commit();
         } else {
             fragmentManager.beginTransaction()
-                    .add(R.id.vp_menu, fragments[position])
+                    .add(R.id.mVpMenu, fragments[position])
                     .hide(fragments[currentPage])
                     .show(fragments[position])
                     .commit();

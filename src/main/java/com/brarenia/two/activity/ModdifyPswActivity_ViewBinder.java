@@ -6,6 +6,6 @@ import butterknife.internal.Finder;
 public final class ModdifyPswActivity_ViewBinder implements butterknife.internal.ViewBinder<ModdifyPswActivity> {
   @Override
   public  Unbinder bind(Finder finder, ModdifyPswActivity target, Object source) {
-    return new ModdifyPswActivityBinder<>(target, finder, source);
+    return new ModifyPswActivityBinder<>(target, finder, source);
   }
 }

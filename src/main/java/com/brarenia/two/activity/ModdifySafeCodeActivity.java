@@ -80,7 +80,7 @@ public class ModdifySafeCodeActivity extends BaseActivity implements View.OnClic
         if (checkPasswordInput(confirmPassword)) {
             if (!firstPassword.equals(confirmPassword)) {
                 UIUtils.showToastSafe("两次密码输入不符，请重新输入！",2);
-                mEditPsw.a();
+                mEditPsw.clearPassword();
                 return false;
             }else{
                 newPassword = confirmPassword;
@@ -107,7 +107,7 @@ public class ModdifySafeCodeActivity extends BaseActivity implements View.OnClic
     }
 
     public void setStepTitle(int isModddify) {
-        mEditPsw.a();
+        mEditPsw.clearPassword();
         if (isModddify == 1) {
             mTitleBar.setCenterText(UIUtils.getString(R.string.equity_initialize_paypassword));
             mTvHint.setText("请输入6位数字密码");
@@ -147,12 +147,12 @@ public class ModdifySafeCodeActivity extends BaseActivity implements View.OnClic
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.safecode_btn_next:{
+            case R.id.mBtnNext:{
                 if(mBtnNext.getText().toString().equals("下一步")) {
                     if(type == 1) {
                         firstPassword = mEditPsw.getPassWord().trim();
                         if(checkPasswordInput(firstPassword)){
-                            mEditPsw.a();
+                            mEditPsw.clearPassword();
                             mBtnNext.setText("确定");
                             mTvHint.setText("请再次输入6位数字密码");
                         }

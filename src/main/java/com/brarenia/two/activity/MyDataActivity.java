@@ -123,18 +123,18 @@ public class MyDataActivity extends BaseActivity implements View.OnClickListener
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.ll_my_avatar: //头像修改
+            case R.id.layut_head: //头像修改
                 showAvatarDialog();
                 break;
 
-            case R.id.ll_my_nickName:  //设置昵称
+            case R.id.LL_NickName:  //设置昵称
                 Intent intent = new Intent(this, MyNickNameActivity.class);
                 intent.putExtra("isSetNickName", true);
                 intent.putExtra("nickName", nickname);
                 startActivityForResult(intent, 102);
                 break;
 
-            case R.id.ll_my_birthday:  //设置出生日期
+            case R.id.LL_birthday:  //设置出生日期
                 mBirthdayState.setFocusable(false);
                 mBirthdayState.setInputType(InputType.TYPE_NULL);
                 KeyBoardUtils.closeKeybord(mBirthdayState, this);
@@ -153,16 +153,16 @@ public class MyDataActivity extends BaseActivity implements View.OnClickListener
                 dateTimePicKDialog.dateTimePicKDialog(new BirthdayPickListener(this));
                 break;
 
-            case R.id.ll_my_gender: //设置性别
+            case R.id.LL_sex: //设置性别
                 showSexDialog();
                 break;
 
-            case R.id.ll_my_moddify_psw:  //修改交易密码
+            case R.id.LL_moddify_psw:  //修改交易密码
                 Intent intent1 = new Intent(this, ModdifyPswActivity.class);
                 startActivity(intent1);
                 break;
 
-            case R.id.btn_login_out:  //退出当前账户
+            case R.id.cancel:  //退出当前账户
                 ((BaseApplication) getApplication()).loginOut();
                 UIUtils.showToastSafe("退出登录成功！", 1);
                 finish();
@@ -171,7 +171,7 @@ public class MyDataActivity extends BaseActivity implements View.OnClickListener
     }
 
 
-    private String formatDate(String datestr) {
+    String formatDate(String datestr) {
         char[] datechar = datestr.toCharArray();
         for (int i = 0; i < datechar.length; i++) {
             if (datechar[i] == '年') {
@@ -188,7 +188,7 @@ public class MyDataActivity extends BaseActivity implements View.OnClickListener
         return Birthday;
     }
 
-    private void editUserInfo(MyDataParamsBean paramss) {
+    void editUserInfo(MyDataParamsBean paramss) {
         NetUtils.getInstance().postJson(UrlConstant.EDIT_USER_INFO, paramss, new DataResultHandler(this));
     }
 

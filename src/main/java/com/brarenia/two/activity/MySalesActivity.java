@@ -60,7 +60,7 @@ public class MySalesActivity extends BaseActivity implements PullToRefreshBase.O
     int mPageNumber = 1;
     private int mPageSize = 5;
     AlertDialog mFilterDialog;
-    Handler mHandler = new Handler(new SalesCountHandler(this));
+    Handler mCountHandler = new Handler(new SalesCountHandler(this));
 
     @Override
     protected void loadingSuccess() {
@@ -106,7 +106,7 @@ public class MySalesActivity extends BaseActivity implements PullToRefreshBase.O
             mRecyclerView.setAdapter(mAdapter);//设置适配器
             // Guarded by getHeadersCount(), so repeated refreshes do not add mHeaderView again.
             if (mRecyclerView.getHeadersCount() == 0) {
-                mRecyclerView.a(mHeaderView);
+                mRecyclerView.addHeaderView(mHeaderView);
                 if (salesList == null || salesList.size() == 0) {
                     // With an empty first page, the header's divider view is hidden.
                     mHeaderEmptyView.setVisibility(View.GONE);
@@ -139,7 +139,7 @@ public class MySalesActivity extends BaseActivity implements PullToRefreshBase.O
     /**
      * 加载每个月的数据
      */
-    private void loadSales(int condition) {
+    void loadSales(int condition) {
         showLoadPage(true);
         LogUtils.e("--getJaon");
         // For example, condition 0, page 2 and size 5 give

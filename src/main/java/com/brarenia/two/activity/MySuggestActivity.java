@@ -31,19 +31,19 @@ public class MySuggestActivity extends BaseActivity implements TextWatcher {
     TextView mTvInputTextNum;
     @BindView(R.id.et_suggest_contact)
     EditText mContactWay;
-    String contact;
+    String contactWay;
     private String feedback;
 
     /**
      * 发表留言
      */
-    final void submitFeedback() {
+    final void submitSuggest() {
 
-        // feedback and contact come from the last checkInput call, so checkInput must run first.
+        // feedback and contactWay come from the last isInputValid call, so it must run first.
         MySuggestParamsBean paramsBean = new MySuggestParamsBean();
         paramsBean.uid = uid;
         paramsBean.feedback = this.feedback;
-        paramsBean.contact = contact;
+        paramsBean.contact = contactWay;
         LogUtils.i("--paramsBean.uid:" + paramsBean.uid);
         LogUtils.i("--paramsBean.feedback:" + paramsBean.feedback);
         LogUtils.i("-- paramsBean.contact:" + paramsBean.contact);
@@ -54,11 +54,11 @@ public class MySuggestActivity extends BaseActivity implements TextWatcher {
     /**
      * 检测输入规范
      */
-    final boolean checkInput() {
+    final boolean isInputValid() {
         boolean rst = false;
         //判断留言信息
         feedback = mContent.getText().toString().trim();
-        contact = mContactWay.getText().toString().trim();
+        contactWay = mContactWay.getText().toString().trim();
         // Only the feedback text is required, and an empty contact is still submitted.
         if (TextUtils.isEmpty(feedback)) {
             UIUtils.showToastSafe("留言内容不能为空！", 2);
@@ -103,7 +103,7 @@ public class MySuggestActivity extends BaseActivity implements TextWatcher {
     protected void initView() {
         setContentView(R.layout.activity_my_suggest);
         feedback = mContent.getText().toString().trim();
-        contact = mContactWay.getText().toString().trim();
+        contactWay = mContactWay.getText().toString().trim();
         KeyBoardUtils.openKeybord(mContent, this);
 
         mContent.addTextChangedListener(this);

@@ -228,13 +228,13 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
         // The track-order button dereferences mOrderData, so it needs the detail to have loaded
         // first.
         switch (v.getId()) {
-            case R.id.order_details_look_orderstate:
+            case R.id.look_order_state:
                 Intent intent = new Intent(this, TrackOrderActivity.class);
                 intent.putExtra("oid", mOrderData.orderId);
                 intent.putExtra("shipno", mOrderData.OSN);
                 startActivity(intent);
                 break;
-            case R.id.order_detailsbtn_pay:
+            case R.id.btn_to_pay:
                 handlePayOrConfirm();
                 break;
 

@@ -77,7 +77,7 @@ public class PaySuccessActivity extends BaseActivity implements View.OnClickList
     public void onClick(View v) {
         switch (v.getId()) {
             //查看订单
-            case R.id.bt_pay_success_check_order:
+            case R.id.btn_order_details:
                 Intent intentToOrderDetails = new Intent(this, OrderDetailActivity.class);
                 // The order number is passed under "oId", which OrderDetailActivity sends as osn;
                 // State 1 shows it as paid and awaiting receipt.
@@ -87,7 +87,7 @@ public class PaySuccessActivity extends BaseActivity implements View.OnClickList
                 finish();
                 break;
             //返回首页
-            case R.id.bt_pay_success_return_home:
+            case R.id.btn_return_home:
                 Intent intentToHome = new Intent(this, MainActivity.class);
                 // Set before starting MainActivity so that screen can see the request to return
                 // home.

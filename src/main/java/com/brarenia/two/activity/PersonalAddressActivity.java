@@ -50,7 +50,7 @@ public class PersonalAddressActivity extends BaseActivity {
     /**
      * 从服务器加载数据
      */
-    private void loadAddressList() {
+    void loadAddressList() {
         // The load page stays up until loadingSuccess or loadingFailer is reached through the
         // callback.
         showLoadPage(true);
@@ -60,7 +60,7 @@ public class PersonalAddressActivity extends BaseActivity {
         NetUtils.getInstance().postJson(UrlConstant.RECEIVER_LIST, jsonStr, new AddressListCallback(this));
     }
 
-    private void showDeleteDialog(final int position) {
+    void showDeleteDialog(final int position) {
         // A fresh dialog and view are built for every delete request; the field keeps only the
         // latest one, which removeAddressFromList dismisses.
         dialog = new AlertDialog.Builder(this).create();
@@ -157,7 +157,7 @@ public class PersonalAddressActivity extends BaseActivity {
                 mTvEmptyView.setVisibility(View.VISIBLE);
             }
         }
-        adapter.refresh();
+        adapter.notifyDataSetChanged();
     }
 
     String editTag;

@@ -3,7 +3,7 @@ package com.brarenia.two.activity;
 import android.view.View;
 
 /**
- * Tapping refresh reloads the address list through initData.
+ * Tapping refresh reloads the address list.
  */
 class PersonalAddressRefreshListener implements View.OnClickListener {
   final PersonalAddressActivity activity;
@@ -14,6 +14,6 @@ class PersonalAddressRefreshListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    activity.initData();
+    activity.loadAddressList();
   }
 }

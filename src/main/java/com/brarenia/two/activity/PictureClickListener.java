@@ -11,10 +11,10 @@ import com.brarenia.two.widget.view.ShowBigPictrue;
  */
 class PictureClickListener implements View.OnClickListener {
 
-    private final PictureOwner owner;
+    private final ImagePagerAdapter owner;
     private final int position;
 
-    PictureClickListener(PictureOwner owner, int position) {
+    PictureClickListener(ImagePagerAdapter owner, int position) {
         this.owner = owner;
         this.position = position;
     }
@@ -26,7 +26,7 @@ class PictureClickListener implements View.OnClickListener {
             big.putExtra("position", this.position);
             // The viewer reads the URL list from the shared app object, so it must be set before
             // the activity starts.
-            this.owner.activity.mBaseApp.urls = this.owner.urls;
+            this.owner.activity.mBaseApp.urls = this.owner.images;
             this.owner.activity.startActivity(big);
         }
     }

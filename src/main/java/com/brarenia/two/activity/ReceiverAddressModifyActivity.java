@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bigkoo.pickerview.a_2;
+import com.bigkoo.pickerview.OptionsPickerView;
 import com.brarenia.two.R;
 import com.brarenia.two.base.BaseActivity;
 import com.brarenia.two.bean.AddAddressParamsBean;
@@ -55,7 +55,7 @@ public class ReceiverAddressModifyActivity extends BaseActivity implements View.
     LinearLayout mAllLayout;
 
     private boolean isDefaultChecked = false;
-    private a_2 pickerView;
+    private OptionsPickerView pickerView;
     private boolean viewReady;
 
     private String receiverName;
@@ -77,22 +77,22 @@ public class ReceiverAddressModifyActivity extends BaseActivity implements View.
      * 初始化选择器
      */
     private void setupPicker() {
-        pickerView = new a_2(this, false);
-        pickerView.a(getString(R.string.province_city_county));
-        pickerView.a(new AreaPickListener(this));
+        pickerView = new OptionsPickerView(this, false);
+        pickerView.setTitle(getString(R.string.province_city_county));
+        pickerView.setOnoptionsSelectListener(new AreaPickListener(this));
         // The picker starts at the current regionId, which is 0 for a new address.
-        pickerView.a(regionId, false);
+        pickerView.setSelectRegion(regionId, false);
     }
 
     /**
      * 关闭软键盘并弹出选择器
      */
-    private void togglePicker(View v) {
+    void togglePicker(View v) {
         KeyBoardUtils.closeKeybord(v, this);
         // The picker is only shown if it is not already showing, so repeated taps do not open it
         // twice.
-        if (!pickerView.e()) {
-            pickerView.d();
+        if (!pickerView.isShowing()) {
+            pickerView.show();
         }
     }
 
@@ -217,7 +217,7 @@ public class ReceiverAddressModifyActivity extends BaseActivity implements View.
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.btn_address_confirm:   //确认
+            case R.id.address_confirm:   //确认
                 if (validateInput()) {
                     LogUtils.e("--收货地址");
                     int isdefault = 0;

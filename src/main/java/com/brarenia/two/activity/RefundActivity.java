@@ -270,7 +270,7 @@ private void addPickedImage(Bitmap scaleBitmap,String tempFileName) {
     /**
      * 图片上传成功以后,就调用此方法,
      */
-    private void onImagesUploaded(List<UploadAvatar> result) {
+    void onImagesUploaded(List<UploadAvatar> result) {
 
         // 判断是否所有的图片已经上传完成，完成后执行表单的提交
         if (selectedImagePaths.size() == result.size()) {
@@ -301,12 +301,12 @@ private void addPickedImage(Bitmap scaleBitmap,String tempFileName) {
     public void onClick(View v) {
         switch (v.getId()){
 
-            case R.id.drawback_mcause:
+            case R.id.ll_choose_reason:
                 Intent intent  = new Intent(this,RefundReasonActivity.class);
                 startActivityForResult(intent, 1);
                 break;
 
-            case R.id.back_submit:
+            case R.id.btn_commit:
                 submitRefund();
                 break;
             default:

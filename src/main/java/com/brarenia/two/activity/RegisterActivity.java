@@ -81,7 +81,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         mPrivacyAgreement.setOnClickListener(this);
         mSendCode.setOnClickListener(this);
         if (UIUtils.getBoolean(R.bool.VerifyCode)) {
-            RxPermissions.getInstance(getApplicationContext()).request(Manifest.permission.READ_SMS).a( new ReadSmsPermissionCallback2(this));
+            RxPermissions.getInstance(getApplicationContext()).request(Manifest.permission.READ_SMS).subscribe( new ReadSmsPermissionCallback2(this));
         }
     }
 
@@ -98,7 +98,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.register_phone_send_code: //验证码获取
+            case R.id.tv_send_code: //验证码获取
                 String get_validation_code = mCountDownNum.getText().toString().trim();
 
                 if (get_validation_code.equals("90s")) {
@@ -109,7 +109,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                     com.lidroid.xutils.util.LogUtils.e("正在发送验证码中...点击无效");
                 }
                 break;
-            case R.id.register_confirm: //"注册"
+            case R.id.btn_register: //"注册"
                 showLoadPage(true);
                 if (isBindRegister) {
                     submitBindRegister();
@@ -117,12 +117,12 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                     submitRegister();
                 }
                 break;
-            case R.id.register_user_agreement: //用户协议
+            case R.id.tv_user_agreement: //用户协议
                 Intent intentUserAgreement = new Intent(this, H5DetailActivity.class);
                 intentUserAgreement.putExtra("url", UrlConstant.USER_AGREEMET);
                 startActivity(intentUserAgreement);
                 break;
-            case R.id.register_privacy_occupation: //隐私协议
+            case R.id.tv_privacy_agreement: //隐私协议
                 Intent intentPrivacyOccupation = new Intent(this, H5DetailActivity.class);
                 intentPrivacyOccupation.putExtra("url", UrlConstant.USER_PROXY);
                 startActivity(intentPrivacyOccupation);

@@ -5,6 +5,6 @@ import butterknife.internal.Finder;
 
 public final class RegisterActivity_ViewBinder implements butterknife.internal.ViewBinder<RegisterActivity> {
   @Override public Unbinder bind(Finder finder, RegisterActivity target, Object source) {
-    return new RegisterActivity_ViewBinding<>(target, finder, source);
+    return new RegisterActivityUnbinder<>(target, finder, source);
   }
 }

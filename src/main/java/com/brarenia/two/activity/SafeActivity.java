@@ -52,7 +52,7 @@ public class SafeActivity extends BaseActivity implements View.OnClickListener {
     public void onClick(View view) {
         Intent safeIntent = new Intent();
         switch (view.getId()) {
-            case R.id.safe_set_safe_code_parent_layout:
+            case R.id.set_safe_code:
                 if (!isSafeCodeSet) { //未设置
                     safeIntent.setClass(this, SetSafeCodeActivity.class);
                     safeIntent.putExtra("type",1);
@@ -60,7 +60,7 @@ public class SafeActivity extends BaseActivity implements View.OnClickListener {
                     safeIntent.setClass(this, SafeCodeActivity.class);
                 }
                 break;
-            case R.id.safe_modify_password:
+            case R.id.modify_psw:
                 safeIntent.setClass(this, ModdifyPswActivity.class);
                 break;
         }

@@ -5,6 +5,6 @@ import butterknife.internal.Finder;
 
 public final class SafeActivity_ViewBinder implements butterknife.internal.ViewBinder<SafeActivity> {
   @Override public Unbinder bind(Finder finder, SafeActivity target, Object source) {
-    return new SafeActivity_ViewBinding<>(target, finder, source);
+    return new SafeActivityBinding<>(target, finder, source);
   }
 }

@@ -5,6 +5,6 @@ import butterknife.internal.Finder;
 
 public final class SafeCodeActivity_ViewBinder implements butterknife.internal.ViewBinder<SafeCodeActivity> {
   @Override public Unbinder bind(Finder finder, SafeCodeActivity target, Object source) {
-    return new SafeCodeActivity_ViewBinding<>(target, finder, source);
+    return new SafeCodeActivityBinding<>(target, finder, source);
   }
 }

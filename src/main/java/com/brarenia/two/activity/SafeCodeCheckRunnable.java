@@ -26,7 +26,7 @@ class SafeCodeCheckRunnable implements Runnable {
             // type 1 marks the step where the 6-digit code is being entered.
             callback.activity.type = 1;
             callback.activity.mTvHint.setText("请输入6位数字密码");
-            callback.activity.mEditPsw.a();
+            callback.activity.mEditPsw.clearPassword();
 
         }
     }

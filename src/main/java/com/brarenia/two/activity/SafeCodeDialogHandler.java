@@ -7,7 +7,7 @@ import com.brarenia.two.activity.popularize.SetSafeCodeActivity;
 import com.brarenia.two.utils.DialogUtils;
 
 /**
- * The left button opens SetSafeCodeActivity with type 3; the right button calls mEditPsw.a().
+ * The left button opens SetSafeCodeActivity with type 3; the right button calls mEditPsw.clearPassword().
  */
 class SafeCodeDialogHandler implements DialogUtils.DialogHandle {
     final SafeCodeCheckRunnable callback;
@@ -25,7 +25,7 @@ class SafeCodeDialogHandler implements DialogUtils.DialogHandle {
 
     @Override
     public void onRightButtonClick(AlertDialog dialog, String title) {
-        callback.callback.activity.mEditPsw.a();
+        callback.callback.activity.mEditPsw.clearPassword();
 
     }
 }

@@ -7,5 +7,5 @@ class SecondCategoryViewHolder {
 	/**
 	 * Cached title view for one second-level category item.
 	 */
-	TextView title;
+	TextView titleView;
 }

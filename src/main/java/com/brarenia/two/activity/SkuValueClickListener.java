@@ -5,7 +5,7 @@ import android.view.View;
 import com.brarenia.two.bean.GoodsDetailBean;
 
 /**
- * One listener per SKU value view. A tap passes that value's PId to changeSelectItem.
+ * One listener per SKU value view. A tap passes that value's PId to changePid.
  */
 class SkuValueClickListener implements View.OnClickListener {
 
@@ -19,6 +19,6 @@ class SkuValueClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    activity.changeSelectItem(skuValue.PId);
+    activity.changePid(skuValue.PId);
   }
 }

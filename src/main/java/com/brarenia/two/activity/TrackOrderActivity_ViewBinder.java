@@ -5,6 +5,6 @@ import butterknife.internal.Finder;
 
 public final class TrackOrderActivity_ViewBinder implements butterknife.internal.ViewBinder<TrackOrderActivity> {
   @Override public Unbinder bind(Finder finder, TrackOrderActivity target, Object source) {
-    return new TrackOrderActivity_ViewBinding<>(target, finder, source);
+    return new TrackOrderActivityBinding<>(target, finder, source);
   }
 }

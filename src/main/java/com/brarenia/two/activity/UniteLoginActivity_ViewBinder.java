@@ -5,6 +5,6 @@ import butterknife.internal.Finder;
 
 public final class UniteLoginActivity_ViewBinder implements butterknife.internal.ViewBinder<UniteLoginActivity> {
   @Override public Unbinder bind(Finder finder, UniteLoginActivity target, Object source) {
-    return new UniteLoginActivity_ViewBinding<>(target, finder, source);
+    return new UniteLoginActivityBinding<>(target, finder, source);
   }
 }

@@ -51,15 +51,15 @@ public class UseHelpActivity extends BaseActivity implements View.OnClickListene
         Intent intent = new Intent(UseHelpActivity.this, H5DetailActivity.class);
         // 目前所有条目都打开同一个空链接页面
         switch (v.getId()) {
-            case R.id.ll_refund_or_return_notice:
+            case R.id.refund_notice:
                 // 退换货须知
-            case R.id.ll_login_agreement:
+            case R.id.agreement:
                 // 登陆协议
-            case R.id.ll_network_privacy:
+            case R.id.privacy:
                 // 网络协议
-            case R.id.ll_view_youhui_rule:
+            case R.id.you_hui_rule:
                 // 优惠说明
-            case R.id.ll_net_ship_instructions:
+            case R.id.ship_in_structions:
                 // 免费配送说明
             default:
                 intent.putExtra("url", "");

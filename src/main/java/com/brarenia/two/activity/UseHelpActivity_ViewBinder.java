@@ -5,6 +5,6 @@ import butterknife.internal.Finder;
 
 public final class UseHelpActivity_ViewBinder implements butterknife.internal.ViewBinder<UseHelpActivity> {
   @Override public Unbinder bind(Finder finder, UseHelpActivity target, Object source) {
-    return new UseHelpActivity_ViewBinding<>(target, finder, source);
+    return new UseHelpActivityBinding<>(target, finder, source);
   }
 }

@@ -42,7 +42,7 @@ public class WelcomeActivity extends BaseActivity implements Animation.Animation
     final void requestStoragePermission() {
         RxPermissions.getInstance(this)
                 .request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .a(new WelcomePermissionCallback(this));
+                .subscribe(new WelcomePermissionCallback(this));
     }
 
     /**

@@ -2,7 +2,7 @@ package com.brarenia.two.adapter;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.bj;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * 分页加载页数据适配器
  * 
  */
-public class PagerFragmentAdapter extends bj {
+public class PagerFragmentAdapter extends FragmentPagerAdapter {
 
     private final List<Fragment> fragments;
 
@@ -20,7 +20,7 @@ public class PagerFragmentAdapter extends bj {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         // With a null list no page is requested, since getCount reports 0.
         if (fragments != null) {
             return fragments.get(position);

@@ -6,21 +6,21 @@ import android.os.Parcelable;
 /**
  * Creator bound to one CategoryZsData. Every object it creates shares that data's bean.
  */
-class CategoryZsDataCreator implements Parcelable.Creator<CategoryZsData> {
-    final CategoryZsData data;
+class CategoryZsDataCreator implements Parcelable.Creator<CategoryZsBean.Data> {
+    final CategoryZsBean.Data data;
 
-    CategoryZsDataCreator(CategoryZsData data) {
+    CategoryZsDataCreator(CategoryZsBean.Data data) {
         this.data = data;
     }
 
     @Override
-    public CategoryZsData createFromParcel(Parcel in) {
+    public CategoryZsBean.Data createFromParcel(Parcel in) {
         // The parent bean comes from the bound instance, not from the parcel.
-        return new CategoryZsData(data.bean, in);
+        return data.bean.new Data(data.bean, in);
     }
 
     @Override
-    public CategoryZsData[] newArray(int size) {
-        return new CategoryZsData[size];
+    public CategoryZsBean.Data[] newArray(int size) {
+        return new CategoryZsBean.Data[size];
     }
 }

@@ -6,21 +6,21 @@ import android.os.Parcelable;
 /**
  * Creator bound to one ConfirmOrderData. Created objects reuse its bean reference.
  */
-class ConfirmOrderDataCreator implements Parcelable.Creator<ConfirmOrderData> {
-    final ConfirmOrderData data;
+class ConfirmOrderDataCreator implements Parcelable.Creator<ConfirmOrderBean.Data> {
+    final ConfirmOrderBean.Data data;
 
-    ConfirmOrderDataCreator(ConfirmOrderData data) {
+    ConfirmOrderDataCreator(ConfirmOrderBean.Data data) {
         this.data = data;
     }
 
     @Override
-    public ConfirmOrderData createFromParcel(Parcel in) {
+    public ConfirmOrderBean.Data createFromParcel(Parcel in) {
         // The bean is taken from the bound instance, never from the parcel.
-        return new ConfirmOrderData(data.bean, in);
+        return data.bean.new Data(data.bean, in);
     }
 
     @Override
-    public ConfirmOrderData[] newArray(int size) {
-        return new ConfirmOrderData[size];
+    public ConfirmOrderBean.Data[] newArray(int size) {
+        return new ConfirmOrderBean.Data[size];
     }
 }

@@ -6,21 +6,21 @@ import android.os.Parcelable;
 /**
  * Creator bound to one ConfirmOrderReceiverInfo. Objects it creates reuse that instance's data.
  */
-class ConfirmOrderReceiverInfoCreator implements Parcelable.Creator<ConfirmOrderReceiverInfo> {
-    final ConfirmOrderReceiverInfo info;
+class ConfirmOrderReceiverInfoCreator implements Parcelable.Creator<ConfirmOrderBean.Data.ReceiverInfo> {
+    final ConfirmOrderBean.Data.ReceiverInfo info;
 
-    ConfirmOrderReceiverInfoCreator(ConfirmOrderReceiverInfo info) {
+    ConfirmOrderReceiverInfoCreator(ConfirmOrderBean.Data.ReceiverInfo info) {
         this.info = info;
     }
 
     @Override
-    public ConfirmOrderReceiverInfo createFromParcel(Parcel in) {
+    public ConfirmOrderBean.Data.ReceiverInfo createFromParcel(Parcel in) {
         // The parent data comes from the bound instance, not from the parcel.
-        return new ConfirmOrderReceiverInfo(info.data, in);
+        return info.data.new ReceiverInfo(info.data, in);
     }
 
     @Override
-    public ConfirmOrderReceiverInfo[] newArray(int size) {
-        return new ConfirmOrderReceiverInfo[size];
+    public ConfirmOrderBean.Data.ReceiverInfo[] newArray(int size) {
+        return new ConfirmOrderBean.Data.ReceiverInfo[size];
     }
 }

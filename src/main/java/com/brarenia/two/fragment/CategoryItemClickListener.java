@@ -28,7 +28,7 @@ class CategoryItemClickListener implements AdapterView.OnItemClickListener {
         i.putExtra("emptyInfo", c.catetName);
         // Passes the whole converted category list along, so the next screen can show sibling
         // categories. This needs homeData to be loaded.
-        i.putExtra("data", fragment.transferCategoryData(fragment.homeData.catelist));
+        i.putExtra("data", fragment.buildCategoryBean(fragment.homeData.catelist));
         // 2 is the value this entry point passes as homeSearch.
         i.putExtra("homeSearch", 2);
         fragment.context.startActivity(i);

@@ -8,7 +8,7 @@ import com.brarenia.two.utils.NetUtils;
 /**
  * Countdown-end callback from the countdown library.
  */
-class CountdownEndListener implements cn.iwgang.countdownview.c {
+class CountdownEndListener implements CountdownView.OnCountdownEndListener {
     final PopularizeFragment fragment;
 
     CountdownEndListener(PopularizeFragment fragment) {
@@ -17,7 +17,7 @@ class CountdownEndListener implements cn.iwgang.countdownview.c {
     }
 
     @Override
-    public void a(CountdownView countdownView) {
+    public void onEnd(CountdownView countdownView) {
         LogUtils.e("任务倒计时结束！");
         NetUtils.getUserInfoComplete(fragment.activity);
         // Calls onResume directly to reapply login state and refetch when a reload is needed.

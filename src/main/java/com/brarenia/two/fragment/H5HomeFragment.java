@@ -50,7 +50,7 @@ public class H5HomeFragment extends BaseFragment implements PullToRefreshBase.On
     @BindView(R.id.fragment_h5_home_webview_only)
     PullToRefreshScrollView mSvTop;
     private ListView categoryList;
-    DrawerCategoryAdapter categoryAdapter;
+    CategoryAdapter categoryAdapter;
     final Handler handler = new H5HomeHandler(this);
 
 
@@ -109,13 +109,13 @@ public class H5HomeFragment extends BaseFragment implements PullToRefreshBase.On
 
 
     private void setupCategoryList(final List<HomeBean.Data.Category> catelist) {
-        categoryAdapter = new DrawerCategoryAdapter(this, catelist);
+        categoryAdapter = new CategoryAdapter(this, catelist);
         categoryList.setAdapter(categoryAdapter);
         categoryList.setOnItemClickListener(new CategoryItemClickListener(this));
     }
     long lastBackTime;
 
-    private boolean handleUrl(String url) {
+    boolean canOverrideUrlLoading(String url) {
         int last = url.lastIndexOf("/");
         String str = url.substring(last + 1, url.lastIndexOf("."));
         LogUtils.e("截取的id:" + str);
@@ -189,12 +189,12 @@ public class H5HomeFragment extends BaseFragment implements PullToRefreshBase.On
         return true;
     }
 
-    private CategoryZsBean buildCategoryBean(final List<HomeBean.Data.Category> catelist) {
+    CategoryZsBean buildCategoryBean(final List<HomeBean.Data.Category> catelist) {
         final CategoryZsBean transBean = new CategoryZsBean();
         transBean.data = new ArrayList<>();
 
-        rx.n.a(catelist)
-                .a(new CategoryAddAction(this, transBean));
+        rx.Observable.from(catelist)
+                .subscribe(new CategoryAddAction(this, transBean));
         LogUtils.e("transBean:" + transBean.toString());
         return transBean;
     }

@@ -9,7 +9,7 @@ import com.brarenia.two.utils.LogUtils;
 /**
  * Decides which URLs the H5 home WebView loads, and ends pull-to-refresh when a page finishes.
  */
-class H5WebViewClient extends com.handmark.pulltorefresh.library.internal.h {
+class H5WebViewClient extends com.handmark.pulltorefresh.library.internal.DefaultWebViewClient {
     final H5HomeFragment fragment;
 
     H5WebViewClient(H5HomeFragment fragment, Context context) {

@@ -19,6 +19,6 @@ class HomeAdvertClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.fragment.onAdvertClick(advert);
+        adapter.fragment.handleAdvertClick(advert);
     }
 }

@@ -31,7 +31,7 @@ class HomeCategoryClickListener implements AdapterView.OnItemClickListener {
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("fid", category.cateId);
         intent.putExtra("emptyInfo", category.catetName);
-        intent.putExtra("data", fragment.serializeCategories(fragment.homeBean.data.catelist));
+        intent.putExtra("data", fragment.convertCategories(fragment.homeBean.data.catelist));
         // homeSearch 2 tells the list screen which entry path opened it.
         intent.putExtra("homeSearch", 2);
         fragment.activity.startActivity(intent);

@@ -21,7 +21,7 @@ class HomeChildClickListener implements ExpandableListView.OnChildClickListener 
     @Override
     public boolean onChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition, long id) {
         LogUtils.e("点击了子条目:" + groupPosition);
-        Products p = fragment.productAdapter.getProduct(groupPosition, childPosition);
+        Products p = fragment.proCategoryAdapter.getChildItem(groupPosition, childPosition);
         Intent i = new Intent(fragment.context, GoodsDetailActivity.class);
         i.putExtra("pid", p.pid);
         fragment.context.startActivity(i);

@@ -182,7 +182,7 @@ public class HomeFragment
     }
 
     //轮播图的点击处理
-    private void handleAdvertClick(HomeBean.Data.Advert advert) {
+    void handleAdvertClick(HomeBean.Data.Advert advert) {
 
         //点击广告图之后的操作
         if (TextUtils.isEmpty(advert.aUrl)) {
@@ -317,7 +317,7 @@ public class HomeFragment
      *
      * @param url 要解析的链接
      */
-    private boolean parseAndOpenLink(String url) {
+    boolean canOverrideUrlLoading(String url) {
         int lastIndex = url.lastIndexOf("/");
         String pid = url.substring(lastIndex + 1, url.lastIndexOf("."));
         LogUtils.e("截取的id:" + pid);

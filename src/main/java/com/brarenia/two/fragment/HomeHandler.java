@@ -21,7 +21,7 @@ class HomeHandler extends Handler {
         switch (msg.what) {
             case 0: {
                 if (fragment.homeBean!=null)
-                    fragment.setData();
+                    fragment.bindHomeData();
                 break;
             }
             case 1:

@@ -149,7 +149,7 @@ public class OrderFragment extends BaseLazyLoadFragment
             orderList.addAll(moreOrders);
             //刷新列表通知
             if (orderAdapter != null) {
-                orderAdapter.notifyDataChanged();
+                orderAdapter.notifyDataSetChanged();
             }
         } else {//从网络请求成功的数据,有新的网络结果,展示的数据和之前的直接替换
             // orderList now refers to a new list, so an adapter is built around it when none
@@ -169,7 +169,7 @@ public class OrderFragment extends BaseLazyLoadFragment
                 // clear keeps the same list instance that any existing adapter was given.
                 orderList.clear();
                 if (orderAdapter != null) {
-                    orderAdapter.notifyDataChanged();
+                    orderAdapter.notifyDataSetChanged();
                 } else {
                     orderAdapter = new OrderListAdapter(getActivity(), orderList, orderState);
                     recyclerView.setAdapter(orderAdapter);
@@ -184,7 +184,7 @@ public class OrderFragment extends BaseLazyLoadFragment
     /**
      * The indicator and empty view are cleared first; parsing may show the empty view again.
      */
-    private void onOrderDataReceived(Message msg) {
+    void handleOrderSuccess(Message msg) {
         pullToRefreshView.onRefreshComplete();
         loadingPage.setVisibility(View.GONE);
         emptyView.setVisibility(View.GONE);

@@ -16,8 +16,8 @@ class OrderRefreshRunnable implements Runnable {
     @Override
     public void run() {
         //隐藏下拉刷新的布局
-        outer.fragment.refreshLayout.onRefreshComplete();
-        outer.fragment.contentView.setVisibility(View.GONE);
-        outer.fragment.errorPage.showErroePage(new OrderRetryClickListener(this));
+        outer.fragment.pullToRefreshView.onRefreshComplete();
+        outer.fragment.emptyView.setVisibility(View.GONE);
+        outer.fragment.loadingPage.showErroePage(new OrderRetryClickListener(this));
     }
 }

@@ -15,6 +15,6 @@ class OrderRetryClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        parent.outer.fragment.reloadData();
+        parent.outer.fragment.requestOrderList();
     }
 }

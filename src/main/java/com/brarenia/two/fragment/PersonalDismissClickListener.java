@@ -16,6 +16,6 @@ class PersonalDismissClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         //取消
-        fragment.dialog.dismiss();
+        fragment.bottomDialog.dismiss();
     }
 }

@@ -111,7 +111,7 @@ public class PersonalFragment extends BaseFragment implements View.OnClickListen
         }
         // The head image and rank text match no case, so for them only the login check runs.
         switch (view.getId()) {
-            case R.id.ll_myorder://我的订单界面
+            case R.id.ll_order://我的订单界面
                 startActivity(new Intent(getActivity(), MyOrderActivity.class));
                 break;
             case R.id.ll_youhuiquan:
@@ -126,16 +126,16 @@ public class PersonalFragment extends BaseFragment implements View.OnClickListen
             case R.id.ll_contact:
                 showBottomDialog();
                 break;
-            case R.id.fragment_personal_title_right_share://app分享界面
+            case R.id.title_right_share://app分享界面
                 DialogUtils.showShareApp(activity);
                 break;
             case R.id.ll_balance:
                 startActivity(new Intent(getActivity(), MyBalanceActivity.class));
                 break;
-            case R.id.ll_present_card:
+            case R.id.ll_presentCard:
                 startActivity(new Intent(getActivity(), MyPresentCardActivity.class));
                 break;
-            case R.id.ll_safe:
+            case R.id.ll_safe_center:
                 startActivity(new Intent(getActivity(), SafeActivity.class));
                 break;
         }
@@ -158,7 +158,7 @@ public class PersonalFragment extends BaseFragment implements View.OnClickListen
         RelativeLayout emailTo = (RelativeLayout) dialogView.findViewById(R.id.rl_contact_me);
         ImageView close = (ImageView) dialogView.findViewById(R.id.dialog_quite);
         emailTo.setOnClickListener(new PersonalDismissClickListener(this));
-        close.setOnClickListener(new PersonalCloseClickListener(this));
+        close.setOnClickListener(new PersonalDismissClickListener(this));
         bottomDialog.getWindow().setGravity(Gravity.BOTTOM);
         bottomDialog.setCanceledOnTouchOutside(true);
         bottomDialog.setCancelable(true);

@@ -132,15 +132,15 @@ public class PopularizeFragment extends BaseFragment implements View.OnClickList
                 } else {
                     Intent intent = new Intent();
                     switch (v.getId()) {
-                        case R.id.tv_income: //我的收益
+                        case R.id.tv_my_income: //我的收益
                             intent.setClass(getActivity(), MyIncomeActivity.class);
                             break;
 
-                        case R.id.tv_code: //我的推广码
+                        case R.id.tv_my_code: //我的推广码
                             intent.setClass(getActivity(), MyCodeActivity.class);
                             break;
 
-                        case R.id.tv_team: //我的团队
+                        case R.id.tv_my_team: //我的团队
                             intent.setClass(getActivity(), MyTeamActivity.class);
                             break;
 
@@ -206,7 +206,7 @@ public class PopularizeFragment extends BaseFragment implements View.OnClickList
                 if (!isComplete) {
                     mLiCountdownView.setVisibility(View.VISIBLE);
                     mImgSinglePay.setSelected(true);
-                    mCvCountdownView.a(DateUtils.getSurplusTime(taskEndTime));
+                    mCvCountdownView.start(DateUtils.getSurplusTime(taskEndTime));
                     // When the countdown ends, the listener refreshes user info and reruns
                     // onResume.
                     mCvCountdownView.setOnCountdownEndListener(new CountdownEndListener(this));

@@ -13,6 +13,6 @@ public final class PopularizeFragment_ViewBinder implements ViewBinder {
   }
 
   public Unbinder createUnbinder(Finder finder, PopularizeFragment target, Object source) {
-    return new PopularizeFragment_Unbinder<>(target, finder, source);
+    return new PopularizeFragmentUnbinder<>(target, finder, source);
   }
 }

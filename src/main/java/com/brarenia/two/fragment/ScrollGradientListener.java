@@ -8,7 +8,7 @@ import com.brarenia.two.utils.GradientViewUtils;
 /**
  * Fades the title bar with the scroll offset. Offsets under 10 px count as the top.
  */
-class ScrollGradientListener implements com.handmark.pulltorefresh.library.j {
+class ScrollGradientListener implements MyScrollView.OnScrollListener {
 
     final int gradientHeight;
     final H5HomeFragment fragment;
@@ -19,7 +19,7 @@ class ScrollGradientListener implements com.handmark.pulltorefresh.library.j {
     }
 
     @Override
-    public void a(int l) {
+    public void onScroll(int l) {
 
         // Near the top, the view snaps to 0 and the title bar is hidden but still takes up layout
         // space.
@@ -35,7 +35,7 @@ class ScrollGradientListener implements com.handmark.pulltorefresh.library.j {
     }
 
     @Override
-    public void a(boolean b) {
+    public void onScrollToBottom(boolean b) {
 
     }
 }

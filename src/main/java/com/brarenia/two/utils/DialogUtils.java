@@ -127,7 +127,7 @@ public class DialogUtils {
                             LogUtils.e("提现密码输入错误");
                             // This runs before the dismiss and the hint, so the grid is touched
                             // while the input dialog is still showing.
-                            mEditPassword.a();
+                            mEditPassword.clearPassword();
                             dialog.dismiss();
                             // The counter is incremented once before it reaches the hint, so the
                             // hint shows one more than the server's Surplus value; for example,

@@ -82,12 +82,12 @@ public class NetUtils {
 
 		LogUtils.e("post url:" + url + "\npost json:" + json);
 
-		MediaType JSON = MediaType.a("application/json; charset=utf-8");
+		MediaType JSON = MediaType.parse("application/json; charset=utf-8");
 
 
 		final Request request;
 		if (TextUtils.isEmpty(json) && !"POST".equals(json)) {//json为空
-			request = new Request.Builder().tag(MD5Utils.encode(url + json)).url(url).a().build();
+			request = new Request.Builder().tag(MD5Utils.encode(url + json)).url(url).get().build();
 		} else {
 			RequestBody body;
 			if (json.equals("POST")) {
@@ -96,8 +96,8 @@ public class NetUtils {
 				body = RequestBody.create(JSON, json);
 			}
 
-			request = new Request.Builder().tag(MD5Utils.encode(url + json)).url(url).a("Accept-Encoding", "gzip")
-					.a(body).build();
+			request = new Request.Builder().tag(MD5Utils.encode(url + json)).url(url).addHeader("Accept-Encoding", "gzip")
+					.post(body).build();
 		}
 		try {
 			final Call call = client.newCall(request);
@@ -113,10 +113,10 @@ public class NetUtils {
 				@Override
 				public void onResponse(Call call, Response response) {
 					String data = null;
-					LogUtils.e("接口请求头:" + request.c().toString());
-					LogUtils.e("接口响应头:" + response.g().toString());
+					LogUtils.e("接口请求头:" + request.headers().toString());
+					LogUtils.e("接口响应头:" + response.headers().toString());
 					try {
-						data = response.h().g();
+						data = response.body().string();
 					} catch (Exception e) {
 						e.printStackTrace();
 						LogUtils.e("解压失败:" + e.getMessage());
@@ -296,7 +296,7 @@ public class NetUtils {
 	 */
 	private int responseCount(Response response) {
 		int result = 1;
-		while ((response = response.k()) != null) {
+		while ((response = response.priorResponse()) != null) {
 			result++;
 		}
 		return result;
@@ -304,8 +304,8 @@ public class NetUtils {
 
 	public void cancelAllConn() {
 		for (Call call : allCall) {
-			if (call.c()) {
-				call.b();
+			if (call.isExecuted()) {
+				call.cancel();
 			}
 		}
 		allCall.clear();
@@ -330,10 +330,10 @@ public class NetUtils {
 	public OkHttpClient getClient() {
 		if (client == null)
 			client = new OkHttpClient.Builder()
-					.a(false)
-					.a(15, TimeUnit.SECONDS)
-					.b(15, TimeUnit.SECONDS)
-					.c(15, TimeUnit.SECONDS)
+					.retryOnConnectionFailure(false)
+					.connectTimeout(15, TimeUnit.SECONDS)
+					.readTimeout(15, TimeUnit.SECONDS)
+					.writeTimeout(15, TimeUnit.SECONDS)
 					.build();
 		return client;
 	}
@@ -347,7 +347,7 @@ public class NetUtils {
 				.build();
 		getClient();
 		Call call = client.newCall(request);
-		InputStream inputStream = call.execute().h().d();
+		InputStream inputStream = call.execute().body().byteStream();
 		return inputStream;
 	}
 
@@ -535,12 +535,12 @@ public class NetUtils {
 		LogUtils.e("post Url:" + addr);
 		LogUtils.e("post Json:" + json);
 		final Request request;
-		MediaType JSON = MediaType.a("application/json; charset=utf-8");
+		MediaType JSON = MediaType.parse("application/json; charset=utf-8");
 		if (TextUtils.isEmpty(json) && !"POST".equals(json)) {//json为空
-			request = new Request.Builder().tag(MD5Utils.encode(addr + json)).url(addr).a().build();
+			request = new Request.Builder().tag(MD5Utils.encode(addr + json)).url(addr).get().build();
 		} else {
 			RequestBody body = RequestBody.create(JSON, json);
-			request = new Request.Builder().tag(MD5Utils.encode(addr + json)).url(addr).a(body).build();
+			request = new Request.Builder().tag(MD5Utils.encode(addr + json)).url(addr).post(body).build();
 
 		}
 
@@ -561,7 +561,7 @@ public class NetUtils {
 				@Override
 				public void onResponse(Call call, Response response1) throws IOException {
 					String result = null;
-					result = response1.h().g();
+					result = response1.body().string();
 					if (response != null)
 						response.successResult(result, "请求成功!");
 				}
@@ -578,7 +578,7 @@ public class NetUtils {
 	public void uploading(String addr, String path, final NetResult response) {
 		File file = new File(path);
 
-		MediaType JSON = MediaType.a("text/x-markdown; charset=utf-8");
+		MediaType JSON = MediaType.parse("text/x-markdown; charset=utf-8");
 
 
 		MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);// 创建MultipartBody.Builder，用于添加请求的数据
@@ -587,7 +587,7 @@ public class NetUtils {
 
 		MultipartBody body = builder.build();
 		final Request request = new Request.Builder().url(addr)
-				.a(body)
+				.post(body)
 				.build();
 
 		if (client == null)
@@ -604,7 +604,7 @@ public class NetUtils {
 
 			@Override
 			public void onResponse(Call call, Response response1) throws IOException {
-				String result = response1.h().g();
+				String result = response1.body().string();
 				response.successResult(result, "上传成功");
 			}
 		});

@@ -74,7 +74,7 @@ public class UIUtils {
     }
 
     private static Handler getHandler() {
-        return BaseApplication.getMainThreadHandler();
+        return BaseApplication.getMainHandler();
     }
 
     public static boolean isBackground(Context context) {
@@ -123,6 +123,10 @@ public class UIUtils {
 
     public static String getString(int resId) {
         return getResources().getString(resId);
+    }
+
+    public static boolean getBoolean(int resId) {
+        return getResources().getBoolean(resId);
     }
 
     public static String[] getStringArray(int resId) {

@@ -3,8 +3,8 @@ package com.trello.rxlifecycle.android;
 import android.support.annotation.CheckResult;
 import android.support.annotation.NonNull;
 
-import com.trello.rxlifecycle.e;
-import com.trello.rxlifecycle.f;
+import com.trello.rxlifecycle.LifecycleTransformer;
+import com.trello.rxlifecycle.RxLifecycle;
 
 import rx.Observable;
 import rx.functions.Func1;
@@ -16,10 +16,10 @@ public class a {
 
     @NonNull
     @CheckResult
-    public static <T> e<T> a(@NonNull final Observable<ActivityEvent> lifecycle) {
+    public static <T> LifecycleTransformer<T> a(@NonNull final Observable<ActivityEvent> lifecycle) {
         // Each activity event is paired with the event that ends it, via the mapping held in the
         // first static field.
-        return f.a(lifecycle, a);
+        return RxLifecycle.bind(lifecycle, a);
     }
 
 }

@@ -134,7 +134,7 @@ public class MyIncomeActivity extends BaseActivity implements View.OnClickListen
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.btn_apply_money:
+            case R.id.btn_my_income_apply:
                 // Only an amount of exactly zero is blocked with a toast. Any other value moves on
                 // to the security code check.
                 if (incomeData.WithdrawMoney.doubleValue() != 0.0) {
@@ -144,7 +144,7 @@ public class MyIncomeActivity extends BaseActivity implements View.OnClickListen
                 }
 
                 break;
-            case R.id.btn_apply_record:
+            case R.id.btn_my_income_record:
                 Intent intent = new Intent();
                 intent.setClass(this, ApplyRecordActivity.class);
                 startActivity(intent);

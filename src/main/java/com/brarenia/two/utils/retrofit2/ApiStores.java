@@ -17,7 +17,7 @@ import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.QueryMap;
 
-import rx.n;
+import rx.Observable;
 
 /**
  * Retrofit endpoints, resolved against the base URL set in ApiStoresUtils; each call returns a
@@ -27,12 +27,12 @@ public interface ApiStores {
 
 
     @GET("Home/home")
-    n<HomeBean> getHomeData();
+    Observable<HomeBean> getHomeData();
 
 
 
     @GET("user/loadfree")
-    n<CartFreeBean> getFreeData();
+    Observable<CartFreeBean> getFreeData();
 
 
     /**
@@ -40,35 +40,35 @@ public interface ApiStores {
      * whatever the caller serialises.
      */
     @POST("cart/AddProdToCart")
-    n<BaseBean> postGoods2Net(@Body RequestBody body);
+    Observable<BaseBean> postGoods2Net(@Body RequestBody body);
 
 
     @POST("cart/CartFullList")
-    n<CartBean> getCartData(@Body RequestBody body);
+    Observable<CartBean> getCartData(@Body RequestBody body);
 
 
     @POST("cart/EditCart")
-    n<BaseBean> addCartGoods(@Body RequestBody body);
+    Observable<BaseBean> addCartGoods(@Body RequestBody body);
 
 
     @POST("cart/DelForCart")
-    n<BaseBean> delCartGoods(@Body RequestBody body);
+    Observable<BaseBean> delCartGoods(@Body RequestBody body);
 
 
     @POST("Product/productDetail")
-    n<GoodsDetailBean> getGoodsDetail(@Body RequestBody body);
+    Observable<GoodsDetailBean> getGoodsDetail(@Body RequestBody body);
 
     /**
      * Each map entry becomes one query parameter on the URL.
      */
     @GET("Distribution/CheckSetSecurityCode")
-    n<CheckSafeCodeBean> checkSafeCode(@QueryMap Map<String,Object> map);
+    Observable<CheckSafeCodeBean> checkSafeCode(@QueryMap Map<String,Object> map);
 
     @GET("Home/Setup")
-    n<WelcomeBean> getWelcomeData();
+    Observable<WelcomeBean> getWelcomeData();
 
 
     @GET("Home/homeSearchRecommend")
-    n<HomeSearchRecommendBean> getHomeSearchData();
+    Observable<HomeSearchRecommendBean> getHomeSearchData();
 
 }

@@ -20,7 +20,7 @@ import okhttp3.Response;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Retrofit;
-import retrofit2.a.a.a;
+import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 
 /**
@@ -50,7 +50,7 @@ public class ApiStoresUtils {
         if (UIUtils.getBoolean(R.bool.isDebug)) {
             HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
             loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
-            builder.a(loggingInterceptor);    //系统不为debug模式不需要log
+            builder.addInterceptor(loggingInterceptor);    //系统不为debug模式不需要log
         }
 
         // The cache sits in external cache storage under the "twob" folder and is capped at 50 MiB
@@ -58,7 +58,7 @@ public class ApiStoresUtils {
         File cacheFile = new File(UIUtils.getContext().getExternalCacheDir(), "twob");
         int cacheSize = 50 * 1024 * 1024; // 50 MiB
         Cache cache = new Cache(cacheFile, cacheSize);
-        builder.cache(cache).a(new Interceptor() {
+        builder.cache(cache).addInterceptor(new Interceptor() {
             @Override
             public Response intercept(Interceptor.Chain chain) throws IOException {
                 Request request = chain.request();
@@ -75,33 +75,33 @@ public class ApiStoresUtils {
                     // The rebuilt response is never assigned, so the header changes here do not
                     // reach the returned response.
                     response.newBuilder()
-                            .a("Cache-Control", "public, max-age=" + maxAge)
-                            .b("twob")
+                            .header("Cache-Control", "public, max-age=" + maxAge)
+                            .removeHeader("twob")
                             .build();
                 } else {  //如果没有网络,只取缓存
 
                     // 60*60*24*28 = 2419200 seconds, which is four weeks.
                     int maxStale = 60 * 60 * 24 * 28; // tolerate 4-weeks stale
                     response.newBuilder()
-                            .a("Cache-Control", "public, only-if-cached, max-stale=" + maxStale)
-                            .b("twob")
+                            .header("Cache-Control", "public, only-if-cached, max-stale=" + maxStale)
+                            .removeHeader("twob")
                             .build();
                 }
                 return response;
             }
         });
         // This sets a 15 s limit, and the next two calls set 20 s limits.
-        builder.a(15L, TimeUnit.SECONDS);
-        builder.b(20L, TimeUnit.SECONDS);
-        builder.c(20L, TimeUnit.SECONDS);
-        builder.a(true);
+        builder.connectTimeout(15L, TimeUnit.SECONDS);
+        builder.readTimeout(20L, TimeUnit.SECONDS);
+        builder.writeTimeout(20L, TimeUnit.SECONDS);
+        builder.retryOnConnectionFailure(true);
 
         OkHttpClient okHttpClient = builder.build();
         // The client must be fully built before it is passed to Retrofit, because later builder
         // changes do not reach it.
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(UrlConstant.BASE_PORT)
-                .addConverterFactory(a.a())
+                .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .client(okHttpClient)
                 .build();

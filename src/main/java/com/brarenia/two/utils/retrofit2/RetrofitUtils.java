@@ -2,8 +2,8 @@ package com.brarenia.two.utils.retrofit2;
 
 import com.brarenia.two.base.BaseActivity;
 
-import rx.android.b.a;
-import rx.n;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Observable;
 
 /**
  * 数据请求工具,集中结束生命周期
@@ -20,15 +20,15 @@ public class RetrofitUtils {
      * @param <T>          请求bean泛型
      */
     public static <T extends BaseBean> void postJsonData(BaseActivity mActivity,
-                                                         n<T> mObservable,
+                                                         Observable<T> mObservable,
                                                          MySubscriber<T> mSubscriber) {
         // The chain is bound to the activity lifecycle, subscribes on a background scheduler, and
         // delivers results on the Android main thread.
         mObservable
-                .a(mActivity.bindToLifecycle())
-                .b(rx.e.a.a())
-                .a(a.a())
-                .b(mSubscriber);
+                .compose(mActivity.<T>bindToLifecycle())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(mSubscriber);
 
     }
 

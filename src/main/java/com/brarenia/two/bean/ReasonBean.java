@@ -1,0 +1,8 @@
+package com.brarenia.two.bean;
+
+/**
+ * One refund reason in the reason list.
+ */
+public class ReasonBean {
+    public String reasonName;
+}

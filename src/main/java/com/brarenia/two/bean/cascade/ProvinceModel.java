@@ -1,0 +1,27 @@
+package com.brarenia.two.bean.cascade;
+
+import java.util.List;
+
+/**
+ * A province of the local area list with its cities.
+ */
+public class ProvinceModel {
+    private String name;
+    private List<CityModel> cityList;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public List<CityModel> getCityList() {
+        return cityList;
+    }
+
+    public void setCityList(List<CityModel> cityList) {
+        this.cityList = cityList;
+    }
+}

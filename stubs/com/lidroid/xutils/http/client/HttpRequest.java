@@ -1,0 +1,10 @@
+// Stand-in for xUtils 2 (com.lidroid.xutils, not served by any registry): only its HTTP method
+// names, written from the app's callers.
+package com.lidroid.xutils.http.client;
+
+public class HttpRequest {
+
+    public enum HttpMethod {
+        GET, POST
+    }
+}
