@@ -4,7 +4,7 @@
 set -euo pipefail
 framework=$1
 cd "$(dirname "$0")/.."
-t=target
+t=${2:-target}
 mkdir -p $t/classes $t/test-classes $t/aars/x $t/generated-sources/r
 res_args=() packages=()
 for aar in $t/aars/all/*.aar; do
