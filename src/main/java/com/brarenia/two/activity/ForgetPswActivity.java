@@ -155,7 +155,7 @@ public class ForgetPswActivity extends BaseActivity implements View.OnClickListe
         }
 
         if (TextUtils.isEmpty(verifyCode)) {
-            UIUtils.showToastSafe("密码不能为空", 2);
+            UIUtils.showToastSafe("验证码不能为空", 2);
             return isValid;
         }
 
