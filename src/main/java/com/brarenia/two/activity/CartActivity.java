@@ -139,16 +139,17 @@ public class CartActivity extends BaseActivity {
 				CartActivity.this, cartData.productList, mSpCart, uid);
 		mSpCart.setAdapter(adapter);
 		updateEmptyView(cartData.productList);
-		
+		showFreeThreshold();
+		setupSwipeListener();
+	}
+
+	void showFreeThreshold() {
 		// Whole thresholds such as 99.0 are shown without decimals, others via getDecimal.
 		if(freeThreshold == (int)freeThreshold){
 			freeText.setText("满"+StringUtils.getNullDecimal(freeThreshold) + "元，即享包邮！");
 		}else {
 			freeText.setText("满"+StringUtils.getDecimal(freeThreshold) + "元，即享包邮！");
 		}
-		
-
-		setupSwipeListener();
 	}
 	
 	

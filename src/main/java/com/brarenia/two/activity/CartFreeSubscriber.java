@@ -5,8 +5,8 @@ import com.brarenia.two.utils.retrofit2.BaseBean;
 import com.brarenia.two.utils.retrofit2.MySubscriber;
 
 /**
- * Loads the free shipping threshold, using the same -1 and -2 handler messages as the cart
- * request.
+ * Loads the free shipping threshold. It sends no handler message: -1 and -2 belong to the cart
+ * request, which would be bound twice, or covered by the error page when only this request fails.
  */
 class CartFreeSubscriber extends MySubscriber {
     CartFreeSubscriber(CartActivity cartActivity) {
@@ -17,7 +17,7 @@ class CartFreeSubscriber extends MySubscriber {
 
     @Override
     public void failResult(String failMsg) {
-        activity.mHandler.sendEmptyMessage(-2);
+        // The threshold stays 0, which keeps the free-shipping bar hidden.
     }
 
     @Override
@@ -28,6 +28,6 @@ class CartFreeSubscriber extends MySubscriber {
     public void onCartFreeLoaded(CartFreeBean cartFreeBean) {
         // A null data field in the response would throw here, and then no message would be sent.
         activity.freeThreshold = cartFreeBean.data.free;
-        activity.mHandler.sendEmptyMessage(-1);
+        activity.showFreeThreshold();
     }
 }

@@ -157,9 +157,9 @@ public class CartAdapter extends BaseAdapter {
       //点击-按钮
       holder.minusButton.setOnClickListener(new DecreaseClickListener(this, cartProduct));
       //点击商品数l
-      holder.minusLayout.setOnClickListener(new IncreaseRowClickListener(this, cartProduct));
+      holder.minusLayout.setOnClickListener(new DecreaseRowClickListener(this, cartProduct));
       //点击商品数r
-      holder.plusLayout.setOnClickListener(new DecreaseRowClickListener(this, cartProduct));
+      holder.plusLayout.setOnClickListener(new IncreaseRowClickListener(this, cartProduct));
     }
 
     // Set for every proStatus, so an unavailable item can still be opened or deleted.
