@@ -7,9 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.brarenia.two.AppTestBase;
+import com.brarenia.two.R;
+import com.brarenia.two.activity.CartActivity;
+import com.brarenia.two.activity.ConfirmOrderActivity;
+import org.robolectric.shadows.ShadowActivity;
 
 import org.junit.Before;
 import org.robolectric.util.ReflectionHelpers;
@@ -51,5 +57,48 @@ public abstract class CartTestBase extends AppTestBase {
         View row = list.getChildAt(position - list.getFirstVisiblePosition());
         assertTrue("no row " + position, row != null);
         return row;
+    }
+
+    /** The cart of a signed-in user, every row checked, the pay button: the order screen, loaded. */
+    protected static ConfirmOrderActivity checkout(String phone, int uid, int... pidQty) {
+        fillCart(uid, pidQty);
+        signIn(phone, PASSWORD);
+        CartActivity cart = launch(CartActivity.class);
+        ListView list = cart.findViewById(R.id.sp_cart);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == pidQty.length / 2);
+        settle();
+        press(cart, R.id.ll_checked_all);
+        press(cart, R.id.tv_Pay);
+        ConfirmOrderActivity order = follow(cart, ConfirmOrderActivity.class);
+        waitFor(() -> order.mLoadPage.getVisibility() == View.GONE);
+        return order;
+    }
+
+    /** Hands the result a finished screen set back to the screen that started it for a result. */
+    protected static void returnResult(Activity parent, Activity child) {
+        ShadowActivity shadow = shadowOf(child);
+        assertTrue("not finished: " + child, child.isFinishing());
+        shadowOf(parent).receiveResult(child.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The first view of a class in a view tree, or null. */
+    protected static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
