@@ -1,0 +1,29 @@
+package com.brarenia.two.more;
+
+import static org.junit.Assert.assertEquals;
+
+import com.brarenia.two.R;
+import com.brarenia.two.activity.MainActivity;
+import com.brarenia.two.activity.MyBalanceActivity;
+import com.brarenia.two.activity.MyPresentCardActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J34: personal tab, my balance, as the backend holds it; "add" leads to the gift card. */
+@RunWith(RobolectricTestRunner.class)
+public class BalanceTest extends PersonalTabTestBase {
+
+    @Test
+    public void showsTheBalance() {
+        MainActivity main = personalTab(true);
+        click(main, R.id.ll_balance);
+        MyBalanceActivity balance = follow(main, MyBalanceActivity.class);
+        waitFor(() -> text(balance.getWindow().getDecorView(), R.id.mMyBalance).length() > 0);
+        assertEquals("100.00", text(balance.getWindow().getDecorView(), R.id.mMyBalance));
+
+        click(balance, R.id.mBtnAdd);
+        follow(balance, MyPresentCardActivity.class);
+    }
+}
