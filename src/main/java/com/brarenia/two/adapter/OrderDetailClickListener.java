@@ -20,8 +20,9 @@ class OrderDetailClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Intent intent = new Intent(adapter.activity, OrderDetailActivity.class);
-        // Forwards the list state so the detail screen knows which tab the order came from.
-        intent.putExtra("State", adapter.state);
+        // The detail reads State 0 as unpaid, 1 as awaiting receipt, 2/3 as track only: the
+        // order's own status (1 unpaid, 2 paid, 3 finished, 0 cancelled) less one.
+        intent.putExtra("State", order.oStatus - 1);
         // The extra key is "oId", but its value is the order's OSN.
         intent.putExtra("oId", order.OSN);
         adapter.activity.startActivity(intent);

@@ -116,9 +116,9 @@ public class OrderListAdapter extends RecyclerView.Adapter {
         }
         // A new listener is made on every bind so the click always refers to the order now shown.
         holder.itemView.setOnClickListener(new OrderDetailClickListener(this, bean));
-        // The adapter's list state chooses which screen the action button opens; any other state
-        // leaves the button's earlier text and listener in place.
-        switch (state) {
+        // The order's own status chooses which screen the action button opens, on every tab:
+        // unpaid pays, the others (paid, finished, cancelled) track.
+        switch (bean.oStatus - 1) {
             case 0:
                 holder.actionButton.setText(bean.oStatusTitle);
                 LogUtils.i("--bean.oStatusTitle:" + bean.oStatusTitle);
@@ -134,7 +134,7 @@ public class OrderListAdapter extends RecyclerView.Adapter {
                 LogUtils.i("--bean.oStatusTitle:" + bean.oStatusTitle);
                 holder.actionButton.setOnClickListener(new TrackOrderSecondClickListener(this, bean));
                 break;
-            case 3:
+            default:
                 holder.actionButton.setText(bean.oStatusTitle);
                 LogUtils.i("--bean.oStatusTitle:" + bean.oStatusTitle);
                 holder.actionButton.setOnClickListener(new TrackOrderThirdClickListener(this, bean));
