@@ -146,7 +146,7 @@ public class MyDataActivity extends BaseActivity implements View.OnClickListener
                 /** Debug log */
                 LogUtils.i("--birthdaySplit:" + Arrays.toString(birthdaySplit));
 
-                for (String s : birthdaySplit) {
+                if (birthdaySplit.length == 3) {  // else none is stored yet and the picker opens on today
                     birthdayDisplay = birthdaySplit[0] + "年" + birthdaySplit[1] + "月" + birthdaySplit[2] + "日";
                 }
                 DateTimePickDialogUtil dateTimePicKDialog = new DateTimePickDialogUtil(this, birthdayDisplay);
