@@ -1,0 +1,54 @@
+package com.brarenia.two.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.VideoView;
+
+import com.brarenia.two.AppTestBase;
+import com.brarenia.two.R;
+import com.brarenia.two.activity.MainActivity;
+import com.brarenia.two.activity.VideoGuideActivity;
+import com.brarenia.two.activity.WelcomeActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowVideoView;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class LaunchTest extends AppTestBase {
+
+    @Test
+    public void firstLaunchShowsWelcomeThenVideoGuideThenMain() {
+        shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Intent launcher = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class, launcher).setup().get();
+        ImageView image = (ImageView) welcome.findViewById(R.id.welcome_image);
+        waitFor(() -> image.getDrawable() != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+
+        VideoGuideActivity guide = follow(welcome, VideoGuideActivity.class);
+        assertTrue(welcome.isFinishing());
+        VideoView video = (VideoView) guide.findViewById(R.id.video_view);
+        ShadowVideoView shadowVideo = shadowOf(video);
+        assertTrue(shadowVideo.getVideoPath().endsWith("/databases/launcher_video.mp4"));
+        View buttons = guide.findViewById(R.id.rl_layout);
+        assertEquals(View.GONE, buttons.getVisibility());
+        shadowVideo.getOnCompletionListener().onCompletion(null);
+        assertEquals(View.VISIBLE, buttons.getVisibility());
+        guide.findViewById(R.id.view_skip_button).performClick();
+        MainActivity main = follow(guide, MainActivity.class);
+        assertNotNull(main.findViewById(R.id.bt_home));
+    }
+}
