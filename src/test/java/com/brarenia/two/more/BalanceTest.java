@@ -2,6 +2,8 @@ package com.brarenia.two.more;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
+
 import com.brarenia.two.R;
 import com.brarenia.two.activity.MainActivity;
 import com.brarenia.two.activity.MyBalanceActivity;
@@ -11,7 +13,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J34: personal tab, my balance, as the backend holds it; "add" leads to the gift card. */
+import backend.Backend;
+
+/** J34: personal tab, my balance, as the backend holds it; "add" leads to the gift card; retry after a failure. */
 @RunWith(RobolectricTestRunner.class)
 public class BalanceTest extends PersonalTabTestBase {
 
@@ -20,10 +24,25 @@ public class BalanceTest extends PersonalTabTestBase {
         MainActivity main = personalTab(true);
         click(main, R.id.ll_balance);
         MyBalanceActivity balance = follow(main, MyBalanceActivity.class);
-        waitFor(() -> text(balance.getWindow().getDecorView(), R.id.mMyBalance).length() > 0);
+        waitFor(() -> !balance.mLoadPage.isShown());
         assertEquals("100.00", text(balance.getWindow().getDecorView(), R.id.mMyBalance));
 
         click(balance, R.id.mBtnAdd);
         follow(balance, MyPresentCardActivity.class);
+    }
+
+    @Test
+    public void showsAnErrorPageThatRetries() {
+        MainActivity main = personalTab(true);
+        Backend.stop();
+        click(main, R.id.ll_balance);
+        MyBalanceActivity balance = follow(main, MyBalanceActivity.class);
+        View retry = balance.findViewById(R.id.mTvLoadError);
+        waitFor(retry::isShown);
+
+        Backend.start();
+        retry.performClick();
+        waitFor(() -> !balance.mLoadPage.isShown());
+        assertEquals("100.00", text(balance.getWindow().getDecorView(), R.id.mMyBalance));
     }
 }

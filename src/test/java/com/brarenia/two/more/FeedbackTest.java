@@ -36,7 +36,8 @@ public class FeedbackTest extends PersonalTabTestBase {
         type(suggest, R.id.et_suggest_contact, "alice@example.com");
         suggest.mTitleBar.getRlRight().performClick();
 
-        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_sweet_value) != null);
         Dialog dialog = shownDialog();
         assertEquals(suggest.getString(R.string.leave_feedback_success), text(dialog.getWindow().getDecorView(), R.id.tv_know_value));
         synchronized (Backend.LOCK) {

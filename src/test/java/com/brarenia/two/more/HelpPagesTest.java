@@ -42,5 +42,7 @@ public class HelpPagesTest extends PersonalTabTestBase {
             assertEquals(H5DetailActivity.class.getName(), next.getComponent().getClassName());
             assertEquals("", next.getStringExtra("url"));
         }
+        click(help, R.id.refund_notice);
+        follow(help, H5DetailActivity.class);
     }
 }
