@@ -27,7 +27,7 @@ import java.util.zip.DeflaterOutputStream;
 public class Backend {
     static final Charset UTF8 = Charset.forName("UTF-8");
     static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
-    static final Object LOCK = new Object();
+    public static final Object LOCK = new Object();
     private static HttpServer server;
     private static Store store = new Store();
 

@@ -129,11 +129,10 @@ public class DialogUtils {
                             // while the input dialog is still showing.
                             mEditPassword.clearPassword();
                             dialog.dismiss();
-                            // The counter is incremented once before it reaches the hint, so the
-                            // hint shows one more than the server's Surplus value; for example,
-                            // Surplus 2 is shown as 3. The input dialog passes itself in so that
-                            // the hint's confirm button can show it again for another attempt.
-                            hintAboutSafeCode(context, dialog, ++surplse, isLock);
+                            // The hint shows the server's Surplus, the tries left. The input
+                            // dialog passes itself in so that the hint's confirm button can show
+                            // it again for another attempt.
+                            hintAboutSafeCode(context, dialog, surplse, isLock);
                         }
                     }
                 });
