@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -15,6 +16,7 @@ import com.brarenia.two.activity.popularize.ApplySucceedActivity;
 import com.brarenia.two.activity.popularize.InputApplyMoneyActivity;
 import com.brarenia.two.activity.popularize.InputInformationActivity;
 import com.brarenia.two.activity.popularize.MyIncomeActivity;
+import com.brarenia.two.activity.popularize.SetSafeCodeActivity;
 import com.jungly.gridpasswordview.GridPasswordView;
 
 import org.junit.Test;
@@ -105,7 +107,8 @@ public class WithdrawTest extends PopularizeTestBase {
         }
     }
 
-    /** A wrong withdrawal password shows the tries left; the fifth locks it with a call to the service line. */
+    /** A wrong withdrawal password shows the tries left; the fifth locks it (the right one no longer passes), with a call
+     * to the service line and a way to set a new one. */
     @Test
     public void wrongPasswordCountsDownAndLocks() {
         signIn(ALICE_PHONE, PASSWORD);
@@ -131,8 +134,30 @@ public class WithdrawTest extends PopularizeTestBase {
         assertEquals(money.getString(R.string.string_hint_safecode), text(locked.getWindow().getDecorView(), R.id.tv_content_value));
         assertEquals(View.GONE, locked.findViewById(R.id.btn_confirm).getVisibility());
         assertEquals(View.VISIBLE, locked.findViewById(R.id.ll_lock).getVisibility());
+        shadowOf(app()).grantPermissions(Manifest.permission.CALL_PHONE);
+        clickIn(locked, R.id.btn_call);
+        settle();
+        Intent call = shadowOf(money).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:4000000000", call.getDataString());
+        clickIn(locked, R.id.btn_cancle);
+
+        // locked, the right password no longer passes
+        click(money, R.id.btn_submit);
+        Dialog again = latestDialog();
+        ((GridPasswordView) again.findViewById(R.id.gpv)).setPassword("123456");
+        waitFor(() -> ShadowDialog.getLatestDialog() != again);
+        assertEquals(View.VISIBLE, latestDialog().findViewById(R.id.ll_lock).getVisibility());
         synchronized (Backend.LOCK) {
             assertEquals(0, Backend.store().withdrawals.size());
         }
+
+        // "忘记密码" leads to setting a new one (type 3)
+        clickIn(latestDialog(), R.id.btn_cancle);
+        click(money, R.id.btn_submit);
+        clickIn(latestDialog(), R.id.btn_forget_password);
+        Intent reset = shadowOf(money).getNextStartedActivity();
+        assertEquals(SetSafeCodeActivity.class.getName(), reset.getComponent().getClassName());
+        assertEquals(3, reset.getIntExtra("type", 0));
     }
 }
