@@ -72,7 +72,7 @@ public class MyTeamTest extends PopularizeTestBase {
         assertEquals("D", text(members, R.id.dialog));
         assertEquals(View.VISIBLE, members.findViewById(R.id.dialog).getVisibility());
         settle();
-        assertEquals(list.getHeaderViewsCount() + 1, list.getSelectedItemPosition() < 0 ? list.getFirstVisiblePosition() : list.getSelectedItemPosition());
+        assertEquals(1, list.getSelectedItemPosition());
         sideBar.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 5, y, 0));
         assertEquals(View.INVISIBLE, members.findViewById(R.id.dialog).getVisibility());
     }

@@ -12,10 +12,16 @@ class ApplyWithdrawCallback implements NetUtils.NetResult {
     }
 
     @Override
-    public void failResult(String msg) {
-        // On failure, the loading page is hidden and the server message shown right away.
-        activity.showLoadPage(false);
-        UIUtils.showToastSafe(msg);
+    public void failResult(final String msg) {
+        // On failure, the loading page is hidden and the server message shown, on the main thread
+        // (this runs on OkHttp's).
+        UIUtils.runInMainThread(new Runnable() {
+            @Override
+            public void run() {
+                activity.showLoadPage(false);
+                UIUtils.showToastSafe(msg);
+            }
+        });
     }
 
     @Override
