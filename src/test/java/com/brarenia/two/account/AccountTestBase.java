@@ -12,6 +12,9 @@ import com.brarenia.two.R;
 import com.brarenia.two.activity.LoginActivity;
 import com.brarenia.two.activity.MainActivity;
 
+import com.brarenia.two.utils.NetUtils;
+
+import org.junit.Before;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.Backend;
@@ -19,6 +22,15 @@ import backend.Store;
 
 /** The account jobs' way in: the main screen, its personal tab, the login screen behind it. */
 public abstract class AccountTestBase extends AppTestBase {
+
+    /**
+     * The app's OkHttp client lives as long as the test JVM and never retries, so keep-alive
+     * connections to the previous test's server would fail the first requests: drop them.
+     */
+    @Before
+    public void dropOldConnections() {
+        NetUtils.getInstance().getClient().connectionPool().evictAll();
+    }
 
     /** The main screen with the personal tab shown. */
     protected static MainActivity personalTab() {
