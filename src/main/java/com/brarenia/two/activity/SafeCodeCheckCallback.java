@@ -7,8 +7,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * On success reads data.IsCheck into isSet, then updates the UI on the main thread; a parse error
- * is only printed.
+ * On success reads data.IsCheck into isSet, then hides the loading page and updates the UI on the
+ * main thread; a parse error is only printed.
  */
 class SafeCodeCheckCallback implements NetUtils.NetResult {
     final ModdifySafeCodeActivity activity;
@@ -24,8 +24,6 @@ class SafeCodeCheckCallback implements NetUtils.NetResult {
 
     @Override
     public void successResult(String content, String submitUrl) {
-        // The loading page is hidden before parsing, so it goes away even if the JSON is bad.
-        activity.showLoadPage(false);
         try {
             JSONObject json = new JSONObject(content);
             activity.isSet = json.getJSONObject("data").getBoolean("IsCheck");

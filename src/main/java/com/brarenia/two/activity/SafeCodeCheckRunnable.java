@@ -18,6 +18,7 @@ class SafeCodeCheckRunnable implements Runnable {
 
     @Override
     public void run() {
+        callback.activity.showLoadPage(false);
         if (!callback.activity.isSet) {
             LogUtils.e("提现密码输入错误");
             DialogUtils.showSimpleDialogs(callback.activity, UIUtils.getString(R.string.safe_code_set_tips), "忘记密码", "确定", new SafeCodeDialogHandler(this));

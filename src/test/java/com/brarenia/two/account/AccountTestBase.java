@@ -32,6 +32,13 @@ public abstract class AccountTestBase extends AppTestBase {
         NetUtils.getInstance().getClient().connectionPool().evictAll();
     }
 
+    /** Signs in through the login screen; once it has opened the main screen, starts are forgotten. */
+    protected static void signedIn(String phone) {
+        signIn(phone, PASSWORD);
+        waitFor(() -> shadowOf(app()).peekNextStartedActivity() != null);
+        shadowOf(app()).clearNextStartedActivities();
+    }
+
     /** The main screen with the personal tab shown. */
     protected static MainActivity personalTab() {
         MainActivity main = launch(MainActivity.class);

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 public class ChangePasswordTest extends AccountTestBase {
 
     private static ModdifyPswActivity changePasswordScreen() {
-        signIn(ALICE_PHONE, PASSWORD);
+        signedIn(ALICE_PHONE);
         MainActivity main = personalTab();
         click(main, R.id.ll_safe_center);
         SafeActivity safe = follow(main, SafeActivity.class);
@@ -79,7 +79,7 @@ public class ChangePasswordTest extends AccountTestBase {
 
     @Test
     public void logsOutFromMyData() {
-        signIn(ALICE_PHONE, PASSWORD);
+        signedIn(ALICE_PHONE);
         MainActivity main = personalTab();
         click(main, R.id.personal_head);
         MyDataActivity data = follow(main, MyDataActivity.class);

@@ -41,7 +41,7 @@ public class StaySignedInTest extends AccountTestBase {
 
     @Test
     public void staysSignedInUntilThePasswordChangesElsewhere() {
-        signIn(ALICE_PHONE, PASSWORD);
+        signedIn(ALICE_PHONE);
         MainActivity main = start();
         assertTrue(BaseApplication.getInstance().getUserLoginState());
         assertEquals(null, ShadowDialog.getLatestDialog());
@@ -63,7 +63,7 @@ public class StaySignedInTest extends AccountTestBase {
 
     @Test
     public void onlyARejectedPasswordSignsOut() {
-        signIn(ALICE_PHONE, PASSWORD);
+        signedIn(ALICE_PHONE);
         Backend.stop();
         start();
         assertTrue(BaseApplication.getInstance().getUserLoginState());
