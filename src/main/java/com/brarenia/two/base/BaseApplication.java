@@ -150,7 +150,7 @@ public class BaseApplication extends Application {
         PrefUtils.putString("birthday", birthday);
     }
 
-    /** 退出登录: 清除保存的用户信息 */
+    /** 退出登录: 清除保存的用户信息; the next user's details are fetched again */
     public void loginOut() {
         String[] keys = {"uid", "accountName", "psw", "avatar", "nickname", "gender", "birthday", "wImage"};
         for (String key : keys) {
@@ -159,6 +159,7 @@ public class BaseApplication extends Application {
         PrefUtils.putInt("UserIdentity", 0);
         PrefUtils.putInt("IdentityState", 0);
         PrefUtils.putBoolean("IsSetSecurityCode", false);
+        PrefUtils.putBoolean("isGetUserDataComplete", false);
         PrefUtils.putBoolean(AppConstant.USER_HAS_LOGIN, false);
         PrefUtils.putBoolean(AppConstant.IS_AUTO_LOGIN, false);
         PrefUtils.putBoolean(LoginActivity.LOGIN_STATE_CHANGE, true);

@@ -12,6 +12,7 @@ import android.view.View;
 import com.brarenia.two.R;
 import com.brarenia.two.activity.LoginActivity;
 import com.brarenia.two.activity.MainActivity;
+import com.brarenia.two.activity.MyDataActivity;
 import com.brarenia.two.activity.RegisterActivity;
 import com.brarenia.two.activity.UniteLoginActivity;
 import com.brarenia.two.base.BaseApplication;
@@ -121,6 +122,24 @@ public class WeChatLoginTest extends AccountTestBase {
         assertEquals(UNIONID, user(phone).openId);
         assertEquals("" + user(phone).uid, PrefUtils.getString("uid", ""));
         assertTrue(BaseApplication.getInstance().getUserLoginState());
+    }
+
+    @Test
+    public void theNextUserAfterALogOutGetsTheirOwnIdentity() {
+        signedIn("13800000003");
+        MainActivity main = personalTab();
+        assertEquals("身份：普通会员", text(main, R.id.tv_identity));
+        click(main, R.id.personal_head);
+        click(follow(main, MyDataActivity.class), R.id.cancel);
+
+        synchronized (Backend.LOCK) {
+            user(ALICE_PHONE).openId = UNIONID;
+        }
+        follow(signInWithWeChat(), MainActivity.class);
+        MainActivity after = personalTab();
+        waitFor(() -> PrefUtils.getBoolean("IsSetSecurityCode", false));
+        click(after, R.id.bt_pers);
+        assertEquals("身份：健康推广大使", text(after, R.id.tv_identity));
     }
 
     @Test
