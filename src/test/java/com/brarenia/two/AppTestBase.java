@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.brarenia.two.activity.LoginActivity;
+import com.brarenia.two.utils.NetUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,7 +31,8 @@ import cn.sharesdk.wechat.moments.WechatMoments;
 
 /**
  * What the app's job tests share: the stand-in backend on this machine (fresh seed data for each
- * test), the main looper run until a reply has arrived, and the seed users.
+ * test; it keeps running between tests), the main looper run until a reply has arrived, and the
+ * seed users.
  */
 public abstract class AppTestBase {
 
@@ -38,15 +40,19 @@ public abstract class AppTestBase {
     protected static final String ALICE_PHONE = "13800000001";
     protected static final String PASSWORD = "123456";
 
+    /**
+     * The app's OkHttp client outlives a test and never retries, so connections kept from a
+     * server that a test stopped are dropped too.
+     */
     @Before
     public void startBackend() {
         Backend.start();
         Backend.reset();
+        NetUtils.getInstance().getClient().connectionPool().evictAll();
     }
 
     @After
-    public void stopBackend() {
-        Backend.stop();
+    public void clearSignInIdentities() {
         for (String name : new String[]{Wechat.NAME, WechatMoments.NAME, QQ.NAME, SinaWeibo.NAME}) {
             ShareSDK.setIdentity(name, null);
             ShareSDK.setClientInstalled(name, false);

@@ -12,9 +12,7 @@ import com.brarenia.two.R;
 import com.brarenia.two.activity.LoginActivity;
 import com.brarenia.two.activity.MainActivity;
 
-import com.brarenia.two.utils.NetUtils;
 
-import org.junit.Before;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.Backend;
@@ -22,15 +20,6 @@ import backend.Store;
 
 /** The account jobs' way in: the main screen, its personal tab, the login screen behind it. */
 public abstract class AccountTestBase extends AppTestBase {
-
-    /**
-     * The app's OkHttp client lives as long as the test JVM and never retries, so keep-alive
-     * connections to the previous test's server would fail the first requests: drop them.
-     */
-    @Before
-    public void dropOldConnections() {
-        NetUtils.getInstance().getClient().connectionPool().evictAll();
-    }
 
     /** Signs in through the login screen; once it has opened the main screen, starts are forgotten. */
     protected static void signedIn(String phone) {
