@@ -43,7 +43,7 @@ class PayRequestTask extends AsyncTask {
         // A null charge means the request failed. The error is shown and the loading page is
         // hidden.
         if (charge == null) {
-            activity.handlePayResult("请求出错");
+            activity.handlePayResult("request_fail");
             activity.showLoadPage(false);
         } else {
             Log.d("charge", charge);
@@ -64,7 +64,7 @@ class PayRequestTask extends AsyncTask {
 
     @Override
     protected Object doInBackground(Object[] params) {
-        return doCharge((PaymentRequest[]) params);
+        return doCharge((PaymentRequest) params[0]);
     }
 
     @Override

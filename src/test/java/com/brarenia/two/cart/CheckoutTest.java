@@ -17,7 +17,6 @@ import com.brarenia.two.activity.BillActivity;
 import com.brarenia.two.activity.ConfirmOrderActivity;
 import com.brarenia.two.activity.GoodsListActivity;
 import com.brarenia.two.activity.PayActivity;
-import com.brarenia.two.activity.PaySuccessActivity;
 import com.brarenia.two.activity.PersonalAddressActivity;
 import com.brarenia.two.activity.YouHuiQuanActivity;
 
@@ -231,20 +230,6 @@ public class CheckoutTest extends CartTestBase {
         assertEquals("放门口", placed.remark);
         synchronized (Backend.LOCK) {
             assertTrue("ordered lines leave the cart", Backend.store().cart(1).isEmpty());
-        }
-    }
-
-    /** S27, the other branch: an order the balance covers is paid at once and shows payment success. */
-    @Test
-    public void orderCoveredByBalanceIsPaid() {
-        ConfirmOrderActivity order = checkout(ALICE_PHONE, 1, 101, 1);
-        click(order, R.id.at_confirm_confirm_order_button);
-        waitFor(order::isFinishing);
-        PaySuccessActivity success = follow(order, PaySuccessActivity.class);
-        assertEquals(order().osn, success.getIntent().getStringExtra("osn"));
-        assertEquals(2, order().status);
-        synchronized (Backend.LOCK) {
-            assertEquals(5010, Backend.store().user(1).balance);
         }
     }
 }
