@@ -26,7 +26,7 @@ class CartFreeSubscriber extends MySubscriber {
     }
 
     public void onCartFreeLoaded(CartFreeBean cartFreeBean) {
-        // A null data field in the response would throw here, and then no message would be sent.
+        // A null data field in the response would throw here.
         activity.freeThreshold = cartFreeBean.data.free;
         activity.showFreeThreshold();
     }

@@ -40,8 +40,8 @@ public class CartAdapter extends BaseAdapter {
   private final SwipeListView swipeListView;
   private final String uid;
   /**
-   * Holds the quantity last sent by updateCartGoods, not a row index. The success callback reads
-   * it back and passes it to updateNum.
+   * Holds the quantity last sent by updateCartGoods, not a row index. A quantity reply applies
+   * the number its own request sent instead, since a second edit may have changed this one.
    */
   int lastPosition;
   /**
@@ -222,7 +222,7 @@ public class CartAdapter extends BaseAdapter {
           + position + "\"}";
       RetrofitUtils.postJsonData(mContext,
           ApiStoresUtils.getInstance().addCartGoods(ApiStoresUtils.getRequestBody(s)),
-          new UpdateCartSubscriber(this, isDelete, cartProduct, pos));
+          new UpdateCartSubscriber(this, isDelete, cartProduct, position));
     }
   }
 
@@ -260,7 +260,7 @@ public class CartAdapter extends BaseAdapter {
   }
 
    /**
-    * position is the count saved in lastPosition. For example, 4 sets pNum to 4.
+    * position is the count the request sent. For example, 4 sets pNum to 4.
     */
    final void updateNum(CartProductList cartProduct, int position) {
     cartProduct.pNum = position;

@@ -7,9 +7,9 @@ import com.brarenia.two.utils.retrofit2.BaseBean;
 import com.brarenia.two.utils.retrofit2.MySubscriber;
 
 /**
- * Handles a cart reply. On success, a delete removes the row; otherwise the quantity saved in
- * adapter.lastPosition is applied. On failure, only a toast is shown and local state stays as it
- * was.
+ * Handles a cart reply. On success, a delete removes the row; otherwise the quantity this request
+ * sent (position) is applied, so quick edits on two rows each keep their own number. On failure,
+ * only a toast is shown and local state stays as it was.
  */
 class UpdateCartSubscriber extends MySubscriber<BaseBean> {
   final CartAdapter adapter;
@@ -37,7 +37,7 @@ class UpdateCartSubscriber extends MySubscriber<BaseBean> {
     if (isDelete) {
       adapter.removeItem(cartProduct, position);
     } else {
-      adapter.updateNum(cartProduct, adapter.lastPosition);
+      adapter.updateNum(cartProduct, position);
     }
   }
 }

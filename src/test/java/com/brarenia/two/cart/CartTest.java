@@ -127,24 +127,27 @@ public class CartTest extends CartTestBase {
         assertFalse(barShown());
     }
 
-    /** Quantity rules: not below 1, the edit mode's -/+ areas, the stock limit. */
+    /** Quantity rules: not below 1, the edit mode's -/+ areas, quick edits on two rows, the stock limit. */
     @Test
     public void quantityRules() {
-        fillCart(1, 101, 1, 103, 100);
-        openCart(2);
+        fillCart(1, 101, 1, 103, 5, 301, 30);
+        openCart(3);
         row(list, 0).findViewById(R.id.minus_button).performClick();
         assertEquals("只剩下一个商品不能在减了", latestToast());
         cart.mTitleBar.getRlRight().performClick();
         assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.expand_layout).getVisibility());
         row(list, 0).findViewById(R.id.plus_layout).performClick();
+        row(list, 1).findViewById(R.id.plus_layout).performClick();
+        waitFor(() -> "6".equals(text(row(list, 1), R.id.count_text)));
         waitFor(() -> "2".equals(text(row(list, 0), R.id.count_text)));
         row(list, 0).findViewById(R.id.minus_layout).performClick();
         waitFor(() -> "1".equals(text(row(list, 0), R.id.count_text)));
         assertEquals(1, backendQty(101));
-        row(list, 1).findViewById(R.id.plus_layout).performClick();
+        assertEquals(6, backendQty(103));
+        row(list, 2).findViewById(R.id.plus_layout).performClick();
         waitFor(() -> cart.getString(R.string.fail_update_cart).equals(latestToast()));
-        assertEquals("100", text(row(list, 1), R.id.count_text));
-        assertEquals(100, backendQty(103));
+        assertEquals("30", text(row(list, 2), R.id.count_text));
+        assertEquals(30, backendQty(301));
     }
 
     /** S19: "编辑" opens each row's delete area; deleting removes the row here and in the backend. */
