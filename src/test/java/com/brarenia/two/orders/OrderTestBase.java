@@ -42,7 +42,12 @@ abstract class OrderTestBase extends AppTestBase {
 
     /** Alice's buy-now order of one of each product, to her address; returns the order id. */
     static String submitOrder(String pids) {
-        String reply = post("User/submitOrder", "{\"uid\":\"1\",\"pids\":\"" + pids + "\",\"type\":\"0\",\"said\":\"1\",\"balance\":\"0\"}");
+        return submitOrder(pids, 0);
+    }
+
+    /** Type 0 buys one of each product now, type 1 orders the products' lines of the cart. */
+    static String submitOrder(String pids, int type) {
+        String reply = post("User/submitOrder", "{\"uid\":\"1\",\"pids\":\"" + pids + "\",\"type\":\"" + type + "\",\"said\":\"1\",\"balance\":\"0\"}");
         Matcher m = Pattern.compile("\"oId\":\"(\\d+)\"").matcher(reply);
         assertTrue(reply, m.find());
         return m.group(1);
