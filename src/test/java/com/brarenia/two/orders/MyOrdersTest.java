@@ -7,9 +7,11 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.brarenia.two.R;
 import com.brarenia.two.activity.MainActivity;
@@ -47,12 +49,21 @@ public class MyOrdersTest extends OrderTestBase {
         assertEquals("查看物流", text(first, R.id.service_action_bt));
         pull(orders, 0, 300, 20);
         waitFor(() -> count(all) == 21);
+        pull(orders, 0, 300, 20);
+        waitFor(() -> app().getString(R.string.all_data_loaded).equals(latestToast()));
+        assertEquals(21, count(all));
         pull(orders, 0, 20, 300);
         waitFor(() -> count(all) == 20);
         click(orders, R.id.rb_confirm);
+        assertEquals(2, ((ViewPager) orders.findViewById(R.id.vpOrderContent)).getCurrentItem());
         RecyclerView payed = list(orders, 2);
         waitFor(() -> count(payed) == 1);
         assertEquals("共2件", text(row(payed, 0), R.id.total_Counts_tv));
+        click(orders, R.id.rb_completed);
+        View empty = ((View) ptr(orders, 3).getParent()).findViewById(R.id.home_empty_view);
+        waitFor(() -> count(list(orders, 3)) == 0);
+        assertEquals(View.VISIBLE, empty.getVisibility());
+        assertEquals("已完成", ((TextView) empty).getText().toString());
     }
 
     @Test
