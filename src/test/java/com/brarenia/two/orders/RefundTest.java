@@ -89,7 +89,7 @@ public class RefundTest extends OrderTestBase {
         assertEquals(2990, applied.amount);
         assertEquals("烂了两个", applied.description);
         assertEquals(2, applied.images.split(",").length);
-        assertTrue(Backend.store().uploads.size() == 2);
+        assertEquals(2, Backend.store().uploads.size());
     }
 
     /** Quantity and amount follow the bought number and unit price; three photos at most; a refused apply keeps the form. */
