@@ -19,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.concurrent.Callable;
 
@@ -49,6 +50,15 @@ public abstract class AppTestBase {
         Backend.start();
         Backend.reset();
         NetUtils.getInstance().getClient().connectionPool().evictAll();
+    }
+
+    /**
+     * ButterKnife's debounced click listeners share one static flag, set again by a post on the main
+     * looper; a test that ends right after such a click leaves it off for the next test.
+     */
+    @Before
+    public void enableClicks() {
+        ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
     }
 
     @After

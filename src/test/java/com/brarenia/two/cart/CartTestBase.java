@@ -17,22 +17,11 @@ import com.brarenia.two.activity.CartActivity;
 import com.brarenia.two.activity.ConfirmOrderActivity;
 import org.robolectric.shadows.ShadowActivity;
 
-import org.junit.Before;
-import org.robolectric.util.ReflectionHelpers;
 
 import backend.Backend;
 
 /** What the cart and checkout tests share: a cart filled in the backend, and list rows laid out. */
 public abstract class CartTestBase extends AppTestBase {
-
-    /**
-     * ButterKnife's debounced click listeners share one static flag, set again by a post on the main
-     * looper; a test that ends right after such a click leaves it off for the next test.
-     */
-    @Before
-    public void enableClicks() {
-        ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
-    }
 
     /** A click on a view with a debounced listener, then the looper, which lets the next click through. */
     protected static void press(Activity activity, int id) {
