@@ -27,6 +27,8 @@ import java.util.zip.DeflaterOutputStream;
 public class Backend {
     static final Charset UTF8 = Charset.forName("UTF-8");
     static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
+    /** the hot patch file the update server hands out (ASCII, so its length in bytes is its length) */
+    static final String PATCH = "stand-in hot patch 1";
     static final Object LOCK = new Object();
     private static HttpServer server;
     private static Store store = new Store();
@@ -175,8 +177,13 @@ public class Backend {
                         + "app.apk</downloadUrl><updateLog>修复问题*优化体验</updateLog><cofigUrl>" + Store.H5
                         + "UpdateInfo.xml</cofigUrl><minVersionCode>" + store.minVersionCode + "</minVersionCode></update>").getBytes(UTF8));
             } else if (lower.endsWith("apatchconfig.txt")) {
-                send(ex, "text/plain; charset=utf-8", "{\"patchInfoList\":[]}".getBytes(UTF8));
-            } else if (lower.endsWith(".apk") || lower.endsWith(".apatch")) {
+                // one hot patch, for the app's version 1
+                send(ex, "text/plain; charset=utf-8", ("{\"patchInfoList\":[{\"versionCode\":\"1\",\"patchName\":\"fix1.apatch\","
+                        + "\"patchLength\":" + PATCH.length() + ",\"md5Code\":\"" + Store.md5(PATCH) + "\",\"patchDownloadUrl\":\""
+                        + Store.H5 + "fix1.apatch\"}]}").getBytes(UTF8));
+            } else if (lower.endsWith(".apatch")) {
+                send(ex, "application/octet-stream", PATCH.getBytes(UTF8));
+            } else if (lower.endsWith(".apk")) {
                 send(ex, "application/octet-stream", "stand-in package".getBytes(UTF8));
             } else {
                 send(ex, "text/html; charset=utf-8", Pages.page(store, host, lower, ex.getRequestURI().getQuery()).getBytes(UTF8));

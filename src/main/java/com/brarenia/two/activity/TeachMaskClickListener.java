@@ -7,7 +7,7 @@ import com.brarenia.two.R;
 import com.brarenia.two.utils.TeachMaskUtils;
 
 /**
- * Removes the tapped mask view and then shows the next guide overlay for the reputation layout.
+ * Removes the tapped mask view and then shows the next guide overlay, the reputation image.
  */
 class TeachMaskClickListener implements TeachMaskUtils.OnViewClickListener {
     final MainActivity activity;
@@ -20,6 +20,6 @@ class TeachMaskClickListener implements TeachMaskUtils.OnViewClickListener {
     public void onClick(ViewGroup parent, View v) {
         parent.removeView(v);
         v.setVisibility(View.VISIBLE);
-        TeachMaskUtils.showTeachViewByTag(activity, R.layout.home_main_reputation, null);
+        TeachMaskUtils.showTeachViewByTag(activity, R.mipmap.home_main_reputation, null);
     }
 }

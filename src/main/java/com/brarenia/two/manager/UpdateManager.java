@@ -127,7 +127,7 @@ public class UpdateManager implements View.OnClickListener {
         File file = new File(patchFolder);
         if (!file.exists())
         {
-            file.mkdir();
+            file.mkdirs();
         }
         String apatchPath = patchFolder + patchData.patchName;
         final File apatchFile = new File(apatchPath);
