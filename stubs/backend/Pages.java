@@ -9,7 +9,7 @@ public class Pages {
             title = "首页";
             synchronized (Backend.LOCK) {
                 for (Store.Category c : st.categories)
-                    if (c.parentId == 0) link(b, Store.H5 + "list.html?cid=" + (c.displayorder == -1 ? -1 : c.id), c.title);
+                    if (c.parentId == 0) link(b, Store.HOME + "list.html?cid=" + (c.displayorder == -1 ? -1 : c.id), c.title);
                 for (Store.Product p : st.products.values()) {
                     if (p.state != 0) continue;
                     String kind = p.saleProperty == 2 ? "tc" : p.saleProperty == 3 ? "spid" : "pid";

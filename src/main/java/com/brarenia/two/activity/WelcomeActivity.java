@@ -112,7 +112,7 @@ public class WelcomeActivity extends BaseActivity implements Animation.Animation
         startFadeIn(view);
         // With auto login on, the user is marked as logged in before the next screen reads that
         // flag.
-        if (PrefUtils.getBoolean("IS_AUTO_LOGIN", false)) {
+        if (PrefUtils.getBoolean(com.brarenia.two.constant.AppConstant.IS_AUTO_LOGIN, false)) {
             PrefUtils.putBoolean("userHasLogin", true);
             com.brarenia.two.utils.LogUtils.e("--welcome_isAutoLogin");
             PrefUtils.putBoolean("firstLogin", false);

@@ -22,6 +22,7 @@ import com.brarenia.two.constant.AppConstant;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -47,6 +48,7 @@ public class MainServicesTest extends AppTestBase {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // decodes the mask pictures for real
     public void teachMasksShowOnceEach() {
         MainActivity main = launch(MainActivity.class);
         ViewGroup content = (ViewGroup) main.findViewById(android.R.id.content);

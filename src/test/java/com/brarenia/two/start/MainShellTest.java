@@ -40,7 +40,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.net.URL;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Scanner;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /** The main screen: its bottom tabs, leaving it, the H5 home page's links and its category drawer. */
 @RunWith(RobolectricTestRunner.class)
@@ -115,31 +121,48 @@ public class MainShellTest extends AppTestBase {
     }
 
     @Test
-    public void homeLoadsItsPageAndLinksOpenScreens() {
+    public void homeLoadsItsPageAndLinksOpenScreens() throws Exception {
         MainActivity main = launch(MainActivity.class);
         WebView web = (WebView) main.findViewById(R.id.main_web);
         ListView drawerList = (ListView) main.findViewById(R.id.fragment_h5_home_category_list);
         waitFor(() -> drawerList.getAdapter() != null && drawerList.getAdapter().getCount() > 0);
         assertEquals(UrlConstant.HOME_H5_TOP, shadowOf(web).getLastLoadedUrl());
+        // the links of the page the WebView loads (Robolectric's WebView fetches nothing itself)
+        List<String> links = new ArrayList<>();
+        try (Scanner page = new Scanner(new URL(UrlConstant.HOME_H5_TOP).openStream(), "UTF-8")) {
+            Matcher href = Pattern.compile("href=\"([^\"]+)\"").matcher(page.useDelimiter("\\A").next());
+            while (href.find()) {
+                links.add(href.group(1));
+            }
+        }
 
         WebViewClient client = shadowOf(web).getWebViewClient();
-        assertTrue(client.shouldOverrideUrlLoading(web, "http://app.shop.example/pid/101.html"));
+        assertTrue(client.shouldOverrideUrlLoading(web, link(links, "/pid/101.html")));
         assertEquals("101", nextUrl(main, GoodsDetailActivity.class));
         client.shouldOverrideUrlLoading(web, "http://app.shop.example/goods/detail.html?id=102&from=home");
         assertEquals("102", nextUrl(main, GoodsDetailActivity.class));
-        client.shouldOverrideUrlLoading(web, "http://app.shop.example/h5/activate.html");
-        assertEquals("http://app.shop.example/h5/activate.html", nextUrl(main, H5DetailActivity.class));
+        client.shouldOverrideUrlLoading(web, "http://www.shop.example/H5/activate.html");
+        assertEquals("http://www.shop.example/H5/activate.html", nextUrl(main, H5DetailActivity.class));
 
-        client.shouldOverrideUrlLoading(web, "http://app.shop.example/goods/list.html?cid=1");
+        client.shouldOverrideUrlLoading(web, link(links, "list.html?cid=1"));
         Intent list = shadowOf(main).getNextStartedActivity();
         assertEquals(CategoryListActivity.class.getName(), list.getComponent().getClassName());
         assertEquals("1", list.getStringExtra("fid"));
         assertEquals(2, list.getIntExtra("homeSearch", 0));
 
         DrawerLayout drawer = (DrawerLayout) main.findViewById(R.id.drawer_layout);
-        client.shouldOverrideUrlLoading(web, "http://app.shop.example/goods/list.html?cid=-1");
+        client.shouldOverrideUrlLoading(web, link(links, "list.html?cid=-1"));
         frames(main);
         assertTrue(drawer.isDrawerOpen(Gravity.START));
+    }
+
+    private static String link(List<String> links, String end) {
+        for (String link : links) {
+            if (link.endsWith(end)) {
+                return link;
+            }
+        }
+        throw new AssertionError("no link " + end + " in " + links);
     }
 
     @Test
