@@ -38,7 +38,9 @@ import com.brarenia.two.fragment.PopularizeFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.net.URL;
 import java.time.Duration;
@@ -94,7 +96,8 @@ public class MainShellTest extends AppTestBase {
 
     @Test
     public void bottomTabsSwitchAndBackTwiceLeaves() {
-        MainActivity main = launch(MainActivity.class);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
         assertTrue(shown(main) instanceof H5HomeFragment);
         assertTrue(main.findViewById(R.id.bt_home).isSelected());
 
@@ -109,6 +112,13 @@ public class MainShellTest extends AppTestBase {
         click(main, R.id.bt_popularize);
         waitFor(() -> shown(main) instanceof PopularizeFragment);
         assertFalse(main.findViewById(R.id.bt_pers).isSelected());
+        // another screen's "to home" (e.g. after paying) brings the home tab back on return
+        main.mBaseApp.is2Home = true;
+        controller.pause().resume();
+        waitFor(() -> shown(main) instanceof H5HomeFragment);
+        assertFalse(main.mBaseApp.is2Home);
+        click(main, R.id.bt_pers);
+        waitFor(() -> shown(main) instanceof PersonalFragment);
         click(main, R.id.bt_home);
         waitFor(() -> shown(main) instanceof H5HomeFragment);
 
