@@ -289,9 +289,8 @@ public class ReceiverAddressModifyActivity extends BaseActivity implements View.
 
     @OnClick(R.id.ll_address_default)
     public void setDefaultAddress(View view) {
-        // Toggles a separate flag instead of reading the checkbox, so in edit mode, where the box
-        // starts checked, the first tap can leave it checked.
-        isDefaultChecked = !isDefaultChecked;
+        // Toggles from the checkbox's state, which edit mode may have set checked.
+        isDefaultChecked = !mDefaultAddress.isChecked();
         mDefaultAddress.setChecked(isDefaultChecked);
     }
 

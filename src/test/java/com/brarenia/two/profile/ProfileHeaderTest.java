@@ -10,6 +10,15 @@ import android.widget.TextView;
 import com.brarenia.two.R;
 import com.brarenia.two.activity.H5DetailActivity;
 import com.brarenia.two.activity.MainActivity;
+import com.brarenia.two.activity.MyBalanceActivity;
+import com.brarenia.two.activity.MyDataActivity;
+import com.brarenia.two.activity.MyOrderActivity;
+import com.brarenia.two.activity.MyPresentCardActivity;
+import com.brarenia.two.activity.MySuggestActivity;
+import com.brarenia.two.activity.PersonalAddressActivity;
+import com.brarenia.two.activity.PersonalSetActivity;
+import com.brarenia.two.activity.SafeActivity;
+import com.brarenia.two.activity.YouHuiQuanActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,5 +39,22 @@ public class ProfileHeaderTest extends ProfileTestBase {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(H5DetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("http://www.shop.example/H5/help/ambassador.html", next.getStringExtra("url"));
+    }
+
+    /** The personal tab's rows and header, signed in, each open their screen. */
+    @Test
+    public void eachRowOpensItsScreen() {
+        MainActivity main = personalTab(ALICE_PHONE);
+        Object[][] rows = {
+                {R.id.ll_order, MyOrderActivity.class}, {R.id.ll_youhuiquan, YouHuiQuanActivity.class},
+                {R.id.ll_address, PersonalAddressActivity.class}, {R.id.ll_suggest, MySuggestActivity.class},
+                {R.id.ll_balance, MyBalanceActivity.class}, {R.id.ll_presentCard, MyPresentCardActivity.class},
+                {R.id.ll_safe_center, SafeActivity.class}, {R.id.personal_head, MyDataActivity.class},
+                {R.id.iv_question, PersonalSetActivity.class}};
+        for (Object[] row : rows) {
+            click(main, (Integer) row[0]);
+            Intent next = shadowOf(main).getNextStartedActivity();
+            assertEquals(((Class<?>) row[1]).getName(), next.getComponent().getClassName());
+        }
     }
 }

@@ -1,0 +1,221 @@
+package com.brarenia.two.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.bigkoo.pickerview.OptionsPickerView;
+import com.brarenia.two.R;
+import com.brarenia.two.activity.MainActivity;
+import com.brarenia.two.activity.PersonalAddressActivity;
+import com.brarenia.two.activity.ReceiverAddressModifyActivity;
+import com.brarenia.two.bean.ReceiverAddressBean;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.Backend;
+import backend.Store;
+
+@RunWith(RobolectricTestRunner.class)
+public class AddressTest extends ProfileTestBase {
+
+    static PersonalAddressActivity addressList(Intent intent) {
+        PersonalAddressActivity list = intent == null ? null : launch(PersonalAddressActivity.class, intent);
+        if (list == null) {
+            MainActivity main = personalTab(ALICE_PHONE);
+            click(main, R.id.ll_address);
+            list = follow(main, PersonalAddressActivity.class);
+        }
+        RecyclerView rv = list.findViewById(R.id.lv_peraonal_address);
+        waitFor(() -> rv.getAdapter() != null);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    static View row(Activity list, int i) {
+        return ((RecyclerView) list.findViewById(R.id.lv_peraonal_address)).getChildAt(i);
+    }
+
+    static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    static List<Store.Address> mine() {
+        List<Store.Address> list = new ArrayList<Store.Address>();
+        synchronized (Backend.LOCK) {
+            for (Store.Address a : Backend.store().addresses.values()) if (a.uid == 1) list.add(a);
+        }
+        return list;
+    }
+
+    /** J21: the list shows the stored address. */
+    @Test
+    public void listShowsTheAddresses() {
+        PersonalAddressActivity list = addressList(null);
+        View row = row(list, 0);
+        assertEquals("北京市,北京市,东城区,长安街1号", text(row, R.id.tv_address));
+        assertEquals("Alice", text(row, R.id.tv_person_name));
+        assertEquals("13800000001", text(row, R.id.tv_PEI));
+        assertEquals(View.VISIBLE, row.findViewById(R.id.tv_defualt_address).getVisibility());
+        assertEquals(View.GONE, list.findViewById(R.id.rl_emptyView).getVisibility());
+    }
+
+    static ReceiverAddressModifyActivity addForm(PersonalAddressActivity list) {
+        click(list, R.id.titlebar_rl_right);
+        Intent next = shadowOf(list).peekNextStartedActivity();
+        assertEquals("0", next.getStringExtra("editTag"));
+        return follow(list, ReceiverAddressModifyActivity.class);
+    }
+
+    static void pickRegion(ReceiverAddressModifyActivity form, String p, String c, String a) {
+        click(form, R.id.et_address);
+        ((OptionsPickerView) ShadowDialog.getLatestDialog()).select(p, c, a);
+    }
+
+    /** J22: a new address, its area picked on the wheels, is saved. */
+    @Test
+    public void addAnAddress() {
+        ReceiverAddressModifyActivity form = addForm(addressList(null));
+        type(form, R.id.et_people_name, "Bob");
+        type(form, R.id.et_phone, "13900000009");
+        pickRegion(form, "广东省", "深圳市", "南山区");
+        assertEquals("广东省,深圳市,南山区", ((TextView) form.findViewById(R.id.et_address)).getText().toString());
+        type(form, R.id.et_address_details, "科技园2号");
+        click(form, R.id.address_confirm);
+        waitFor(form::isFinishing);
+        assertEquals("地址新增成功！", latestToast());
+        List<Store.Address> mine = mine();
+        assertEquals(2, mine.size());
+        Store.Address added = mine.get(1);
+        assertEquals("Bob 13900000009 科技园2号 440305 0",
+                added.consignee + " " + added.mobile + " " + added.address + " " + added.regionId + " " + added.isDefault);
+    }
+
+    /** A second, not default address of Alice's, said 2. */
+    static void secondAddress() {
+        Store.Address a = new Store.Address();
+        a.said = 2; a.uid = 1; a.consignee = "Alice Work"; a.mobile = "010-12345678"; a.address = "建国路9号";
+        a.regionId = 110105;
+        synchronized (Backend.LOCK) {
+            Backend.store().addresses.put(2, a);
+        }
+    }
+
+    static ReceiverAddressModifyActivity editForm(PersonalAddressActivity list, int i) {
+        row(list, i).findViewById(R.id.rl_bianji).performClick();
+        return follow(list, ReceiverAddressModifyActivity.class);
+    }
+
+    static boolean isDefault(ReceiverAddressModifyActivity form) {
+        return ((CheckBox) form.findViewById(R.id.checkbox_address)).isChecked();
+    }
+
+    /** Taps the form's default row; the debounced click is enabled again once the looper runs. */
+    static void tapDefault(ReceiverAddressModifyActivity form) {
+        click(form, R.id.rl_check_default);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** J23: an address is edited and made the default one. */
+    @Test
+    public void editAnAddressAndMakeItDefault() {
+        secondAddress();
+        ReceiverAddressModifyActivity form = editForm(addressList(null), 1);
+        assertEquals("Alice Work", ((TextView) form.findViewById(R.id.et_people_name)).getText().toString());
+        assertEquals("北京市,北京市,朝阳区", ((TextView) form.findViewById(R.id.et_address)).getText().toString());
+        type(form, R.id.et_address_details, "建国路10号");
+        tapDefault(form);
+        assertTrue(isDefault(form));
+        click(form, R.id.address_confirm);
+        waitFor(form::isFinishing);
+        assertEquals("地址修改成功！", latestToast());
+        List<Store.Address> mine = mine();
+        assertEquals("建国路10号 1 0", mine.get(1).address + " " + mine.get(1).isDefault + " " + mine.get(0).isDefault);
+    }
+
+    /** J24: an address is deleted after the dialog's confirm; the list then shows it empty. */
+    @Test
+    public void deleteAnAddress() {
+        PersonalAddressActivity list = addressList(null);
+        row(list, 0).findViewById(R.id.rl_caozuo).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.tv_photo).performClick();
+        waitFor(() -> list.findViewById(R.id.rl_emptyView).getVisibility() == View.VISIBLE);
+        assertEquals(0, mine().size());
+        assertEquals(0, ((RecyclerView) list.findViewById(R.id.lv_peraonal_address)).getAdapter().getItemCount());
+    }
+
+    /** J25: started as the order confirmation starts it, a tapped row goes back with that address. */
+    @Test
+    public void chooseAnAddressForAnOrder() {
+        secondAddress();
+        signIn(ALICE_PHONE, PASSWORD);
+        shadowOf(app()).clearNextStartedActivities();
+        PersonalAddressActivity list = addressList(new Intent(app(), PersonalAddressActivity.class).putExtra("canSelecte", true));
+        row(list, 1).performClick();
+        assertTrue(list.isFinishing());
+        assertEquals(101, shadowOf(list).getResultCode());
+        Intent result = shadowOf(list).getResultIntent();
+        ReceiverAddressBean.Data.ReceiverList chosen = (ReceiverAddressBean.Data.ReceiverList) result.getSerializableExtra("aData");
+        assertEquals(2, chosen.said);
+        assertEquals("Alice Work", chosen.Consignee);
+        assertEquals(2, result.getIntExtra("addressNum", -5));
+    }
+
+    /** The form's checks, in their order, and the default row's tap on an address already default. */
+    @Test
+    public void addressFormChecks() {
+        PersonalAddressActivity list = addressList(null);
+        ReceiverAddressModifyActivity form = addForm(list);
+        String[][] steps = {
+                {"", "", "", "收货人姓名不能为空!"}, {"Bob", "", "", "地址不可为空！"}, {"Bob", "", "pick", "资料再详细点,到的才会更快哦!"},
+                {"Bob", "", "科技园2号", "手机号不可为空!"}, {"Bob", "12345", "科技园2号", "手机号填对了吗？"}};
+        for (String[] step : steps) {
+            type(form, R.id.et_people_name, step[0]);
+            type(form, R.id.et_phone, step[1]);
+            if (step[2].equals("pick")) pickRegion(form, "广东省", "深圳市", "南山区");
+            else type(form, R.id.et_address_details, step[2]);
+            click(form, R.id.address_confirm);
+            assertEquals(step[3], latestToast());
+        }
+        settle();
+        assertEquals(1, mine().size());
+
+        ReceiverAddressModifyActivity edit = editForm(list, 0);
+        assertTrue(isDefault(edit));
+        tapDefault(edit);
+        assertTrue(!isDefault(edit));
+    }
+
+    /** With eight addresses, adding one is refused with a hint. */
+    @Test
+    public void atMostEightAddresses() {
+        synchronized (Backend.LOCK) {
+            for (int said = 2; said <= 8; said++) {
+                Store.Address a = new Store.Address();
+                a.said = said; a.uid = 1; a.consignee = "A" + said; a.mobile = "13800000001"; a.address = "路" + said;
+                a.regionId = 110101;
+                Backend.store().addresses.put(said, a);
+            }
+        }
+        PersonalAddressActivity list = addressList(null);
+        click(list, R.id.titlebar_rl_right);
+        assertEquals(null, shadowOf(list).getNextStartedActivity());
+        assertEquals("最多只能添加8个收货地址", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+    }
+}
