@@ -218,4 +218,19 @@ public class AddressTest extends ProfileTestBase {
         assertEquals(null, shadowOf(list).getNextStartedActivity());
         assertEquals("最多只能添加8个收货地址", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
+
+    /** A list that failed to load shows the error page; its retry loads the list. */
+    @Test
+    public void aFailedLoadIsRetried() {
+        MainActivity main = personalTab(ALICE_PHONE);
+        Backend.stop();
+        click(main, R.id.ll_address);
+        PersonalAddressActivity list = follow(main, PersonalAddressActivity.class);
+        waitFor(() -> list.findViewById(R.id.mTvLoadError) != null && list.findViewById(R.id.mTvLoadError).isShown());
+        Backend.start();
+        click(list, R.id.mTvLoadError);
+        RecyclerView rv = list.findViewById(R.id.lv_peraonal_address);
+        waitFor(() -> rv.getAdapter() != null);
+        assertEquals(1, rv.getAdapter().getItemCount());
+    }
 }

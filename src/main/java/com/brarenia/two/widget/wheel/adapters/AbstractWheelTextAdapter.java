@@ -57,6 +57,8 @@ public abstract class AbstractWheelTextAdapter implements WheelViewAdapter {
         int pad = (int) (8 * context.getResources().getDisplayMetrics().density);
         view.setPadding(pad, pad, pad, pad);
         view.setLines(1);
+        // A reused item gets new text after it was measured; TextView then reads its layout params.
+        view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return view;
     }
 
