@@ -110,11 +110,10 @@ public class PersonalAddressActivity extends BaseActivity {
 
     @Override
     public void loadingSuccess() {
-        // Only a null list shows the empty view here; an empty non-null list still installs an
-        // adapter and hides the empty view.
+        // An empty list installs an adapter too, and shows the empty view.
         if (addressList != null) {
             LogUtils.i("-------------");
-            mTvEmptyView.setVisibility(View.GONE);
+            mTvEmptyView.setVisibility(addressList.isEmpty() ? View.VISIBLE : View.GONE);
             // A new adapter is created on each successful load, since onResume reloads every time
             // the screen returns.
             adapter = new AddressAdapter(this);

@@ -233,4 +233,14 @@ public class AddressTest extends ProfileTestBase {
         waitFor(() -> rv.getAdapter() != null);
         assertEquals(1, rv.getAdapter().getItemCount());
     }
+
+    /** A user with no address sees the list's empty hint. */
+    @Test
+    public void noAddressShowsTheEmptyHint() {
+        MainActivity main = personalTab("13800000003");
+        click(main, R.id.ll_address);
+        PersonalAddressActivity list = follow(main, PersonalAddressActivity.class);
+        waitFor(() -> ((RecyclerView) list.findViewById(R.id.lv_peraonal_address)).getAdapter() != null);
+        assertEquals(View.VISIBLE, list.findViewById(R.id.rl_emptyView).getVisibility());
+    }
 }

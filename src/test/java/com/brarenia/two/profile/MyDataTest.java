@@ -135,6 +135,17 @@ public class MyDataTest extends ProfileTestBase {
         }
     }
 
+    /** A blank nickname is refused on the nickname screen. */
+    @Test
+    public void blankNicknameIsRefused() {
+        Intent asked = new Intent(app(), MyNickNameActivity.class).putExtra("isSetNickName", true).putExtra("nickName", "Alice");
+        MyNickNameActivity nick = launch(MyNickNameActivity.class, asked);
+        type(nick, R.id.nickName, "   ");
+        click(nick, R.id.titlebar_rl_right);
+        assertEquals("昵称还未填写！", latestToast());
+        assertTrue(!nick.isFinishing());
+    }
+
     /** J19: choosing a gender saves it and shows it. */
     @Test
     public void genderIsSavedAndShown() {

@@ -24,6 +24,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import backend.Backend;
+
 @RunWith(RobolectricTestRunner.class)
 public class ProfileHeaderTest extends ProfileTestBase {
 
@@ -56,5 +58,17 @@ public class ProfileHeaderTest extends ProfileTestBase {
             Intent next = shadowOf(main).getNextStartedActivity();
             assertEquals(((Class<?>) row[1]).getName(), next.getComponent().getClassName());
         }
+    }
+
+    /** A lapsed ambassador is shown as lapsed, with the page on how to go on. */
+    @Test
+    public void lapsedIdentityIsShownAsLapsed() {
+        Backend.setIdentity(1, 1, 1);
+        MainActivity main = personalTab(ALICE_PHONE);
+        assertEquals("身份：健康推广大使（失效）", ((TextView) main.findViewById(R.id.tv_identity)).getText().toString());
+        assertEquals("如何继续做公益？", ((TextView) main.findViewById(R.id.tv_question)).getText().toString());
+        click(main, R.id.rl_identity_handle);
+        assertEquals("http://www.shop.example/H5/help/ambassador_expired.html",
+                shadowOf(main).getNextStartedActivity().getStringExtra("url"));
     }
 }
