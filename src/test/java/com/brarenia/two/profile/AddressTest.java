@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
@@ -24,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -33,18 +35,17 @@ import backend.Store;
 @RunWith(RobolectricTestRunner.class)
 public class AddressTest extends ProfileTestBase {
 
-    static PersonalAddressActivity addressList(Intent intent) {
-        PersonalAddressActivity list = intent == null ? null : launch(PersonalAddressActivity.class, intent);
-        if (list == null) {
-            MainActivity main = personalTab(ALICE_PHONE);
-            click(main, R.id.ll_address);
-            list = follow(main, PersonalAddressActivity.class);
-        }
-        RecyclerView rv = list.findViewById(R.id.lv_peraonal_address);
-        waitFor(() -> rv.getAdapter() != null);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
+    /** Opens the address list from the personal tab, signed in. */
+    static PersonalAddressActivity openList(String phone) {
+        MainActivity main = personalTab(phone);
+        click(main, R.id.ll_address);
+        return loaded(follow(main, PersonalAddressActivity.class));
+    }
+
+    /** Waits for the list's reply, then for the frame that lays the rows out. */
+    static PersonalAddressActivity loaded(PersonalAddressActivity list) {
+        waitFor(() -> ((RecyclerView) list.findViewById(R.id.lv_peraonal_address)).getAdapter() != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         return list;
     }
 
@@ -67,7 +68,7 @@ public class AddressTest extends ProfileTestBase {
     /** J21: the list shows the stored address. */
     @Test
     public void listShowsTheAddresses() {
-        PersonalAddressActivity list = addressList(null);
+        PersonalAddressActivity list = openList(ALICE_PHONE);
         View row = row(list, 0);
         assertEquals("北京市,北京市,东城区,长安街1号", text(row, R.id.tv_address));
         assertEquals("Alice", text(row, R.id.tv_person_name));
@@ -91,7 +92,7 @@ public class AddressTest extends ProfileTestBase {
     /** J22: a new address, its area picked on the wheels, is saved. */
     @Test
     public void addAnAddress() {
-        ReceiverAddressModifyActivity form = addForm(addressList(null));
+        ReceiverAddressModifyActivity form = addForm(openList(ALICE_PHONE));
         type(form, R.id.et_people_name, "Bob");
         type(form, R.id.et_phone, "13900000009");
         pickRegion(form, "广东省", "深圳市", "南山区");
@@ -129,14 +130,14 @@ public class AddressTest extends ProfileTestBase {
     /** Taps the form's default row; the debounced click is enabled again once the looper runs. */
     static void tapDefault(ReceiverAddressModifyActivity form) {
         click(form, R.id.rl_check_default);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** J23: an address is edited and made the default one. */
     @Test
     public void editAnAddressAndMakeItDefault() {
         secondAddress();
-        ReceiverAddressModifyActivity form = editForm(addressList(null), 1);
+        ReceiverAddressModifyActivity form = editForm(openList(ALICE_PHONE), 1);
         assertEquals("Alice Work", ((TextView) form.findViewById(R.id.et_people_name)).getText().toString());
         assertEquals("北京市,北京市,朝阳区", ((TextView) form.findViewById(R.id.et_address)).getText().toString());
         type(form, R.id.et_address_details, "建国路10号");
@@ -152,7 +153,7 @@ public class AddressTest extends ProfileTestBase {
     /** J24: an address is deleted after the dialog's confirm; the list then shows it empty. */
     @Test
     public void deleteAnAddress() {
-        PersonalAddressActivity list = addressList(null);
+        PersonalAddressActivity list = openList(ALICE_PHONE);
         row(list, 0).findViewById(R.id.rl_caozuo).performClick();
         ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.tv_photo).performClick();
         waitFor(() -> list.findViewById(R.id.rl_emptyView).getVisibility() == View.VISIBLE);
@@ -166,7 +167,8 @@ public class AddressTest extends ProfileTestBase {
         secondAddress();
         signIn(ALICE_PHONE, PASSWORD);
         shadowOf(app()).clearNextStartedActivities();
-        PersonalAddressActivity list = addressList(new Intent(app(), PersonalAddressActivity.class).putExtra("canSelecte", true));
+        PersonalAddressActivity list = loaded(launch(PersonalAddressActivity.class,
+                new Intent(app(), PersonalAddressActivity.class).putExtra("canSelecte", true)));
         row(list, 1).performClick();
         assertTrue(list.isFinishing());
         assertEquals(101, shadowOf(list).getResultCode());
@@ -180,7 +182,7 @@ public class AddressTest extends ProfileTestBase {
     /** The form's checks, in their order, and the default row's tap on an address already default. */
     @Test
     public void addressFormChecks() {
-        PersonalAddressActivity list = addressList(null);
+        PersonalAddressActivity list = openList(ALICE_PHONE);
         ReceiverAddressModifyActivity form = addForm(list);
         String[][] steps = {
                 {"", "", "", "收货人姓名不能为空!"}, {"Bob", "", "", "地址不可为空！"}, {"Bob", "", "pick", "资料再详细点,到的才会更快哦!"},
@@ -213,7 +215,7 @@ public class AddressTest extends ProfileTestBase {
                 Backend.store().addresses.put(said, a);
             }
         }
-        PersonalAddressActivity list = addressList(null);
+        PersonalAddressActivity list = openList(ALICE_PHONE);
         click(list, R.id.titlebar_rl_right);
         assertEquals(null, shadowOf(list).getNextStartedActivity());
         assertEquals("最多只能添加8个收货地址", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
@@ -237,10 +239,7 @@ public class AddressTest extends ProfileTestBase {
     /** A user with no address sees the list's empty hint. */
     @Test
     public void noAddressShowsTheEmptyHint() {
-        MainActivity main = personalTab("13800000003");
-        click(main, R.id.ll_address);
-        PersonalAddressActivity list = follow(main, PersonalAddressActivity.class);
-        waitFor(() -> ((RecyclerView) list.findViewById(R.id.lv_peraonal_address)).getAdapter() != null);
+        PersonalAddressActivity list = openList("13800000003");
         assertEquals(View.VISIBLE, list.findViewById(R.id.rl_emptyView).getVisibility());
     }
 }

@@ -163,14 +163,9 @@ public class MyDataTest extends ProfileTestBase {
     static void pickBirthday(MyDataActivity screen, int year, int month, int day) {
         click(screen, R.id.LL_birthday);
         AlertDialog dialog = latestDialog();
-        DatePicker picker = findPicker(dialog);
-        picker.updateDate(year, month - 1, day);
+        ((DatePicker) shadowOf(dialog).getView()).updateDate(year, month - 1, day);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle();
-    }
-
-    static DatePicker findPicker(AlertDialog dialog) {
-        return (DatePicker) shadowOf(dialog).getView();
     }
 
     static String birthdayOf(int uid) {
