@@ -104,6 +104,10 @@ public class MyDataTest extends ProfileTestBase {
         waitFor(() -> !avatarOf(1).equals(before));
         String fromCamera = avatarOf(1);
         assertTrue(fromCamera, fromCamera.startsWith("http://pic.shop.example/files/"));
+        synchronized (Backend.LOCK) { // the scaled photo, as a JPEG
+            byte[] sent = Backend.store().uploads.get(fromCamera.substring(30)).bytes;
+            assertEquals(0xFFD8, (sent[0] & 0xFF) << 8 | (sent[1] & 0xFF));
+        }
         waitFor(() -> fromCamera.equals(PrefUtils.getString("avatar", "")));
 
         click(screen, R.id.layut_head);
