@@ -104,6 +104,10 @@ public class MyDataTest extends ProfileTestBase {
         waitFor(() -> !avatarOf(1).equals(before));
         String fromCamera = avatarOf(1);
         assertTrue(fromCamera, fromCamera.startsWith("http://pic.shop.example/files/"));
+        synchronized (Backend.LOCK) { // the scaled photo, as a JPEG
+            byte[] sent = Backend.store().uploads.get(fromCamera.substring(30)).bytes;
+            assertEquals(0xFFD8, (sent[0] & 0xFF) << 8 | (sent[1] & 0xFF));
+        }
         waitFor(() -> fromCamera.equals(PrefUtils.getString("avatar", "")));
 
         click(screen, R.id.layut_head);
@@ -135,6 +139,17 @@ public class MyDataTest extends ProfileTestBase {
         }
     }
 
+    /** A blank nickname is refused on the nickname screen. */
+    @Test
+    public void blankNicknameIsRefused() {
+        Intent asked = new Intent(app(), MyNickNameActivity.class).putExtra("isSetNickName", true).putExtra("nickName", "Alice");
+        MyNickNameActivity nick = launch(MyNickNameActivity.class, asked);
+        type(nick, R.id.nickName, "   ");
+        click(nick, R.id.titlebar_rl_right);
+        assertEquals("昵称还未填写！", latestToast());
+        assertTrue(!nick.isFinishing());
+    }
+
     /** J19: choosing a gender saves it and shows it. */
     @Test
     public void genderIsSavedAndShown() {
@@ -152,14 +167,9 @@ public class MyDataTest extends ProfileTestBase {
     static void pickBirthday(MyDataActivity screen, int year, int month, int day) {
         click(screen, R.id.LL_birthday);
         AlertDialog dialog = latestDialog();
-        DatePicker picker = findPicker(dialog);
-        picker.updateDate(year, month - 1, day);
+        ((DatePicker) shadowOf(dialog).getView()).updateDate(year, month - 1, day);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle();
-    }
-
-    static DatePicker findPicker(AlertDialog dialog) {
-        return (DatePicker) shadowOf(dialog).getView();
     }
 
     static String birthdayOf(int uid) {
