@@ -32,8 +32,7 @@ import cn.sharesdk.wechat.moments.WechatMoments;
 
 /**
  * What the app's job tests share: the stand-in backend on this machine (fresh seed data for each
- * test; it keeps running between tests), the main looper run until a reply has arrived, and the
- * seed users.
+ * test), the main looper run until a reply has arrived, and the seed users.
  */
 public abstract class AppTestBase {
 
@@ -42,8 +41,8 @@ public abstract class AppTestBase {
     protected static final String PASSWORD = "123456";
 
     /**
-     * The app's OkHttp client outlives a test and never retries, so connections kept from a
-     * server that a test stopped are dropped too.
+     * The app's OkHttp client outlives a test and never retries, so connections kept from the
+     * last test's server are dropped.
      */
     @Before
     public void startBackend() {
@@ -61,8 +60,10 @@ public abstract class AppTestBase {
         ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
     }
 
+    /** Each Robolectric sandbox has its own copy of the backend: the port is given back after each test. */
     @After
-    public void clearSignInIdentities() {
+    public void stopBackend() {
+        Backend.stop();
         for (String name : new String[]{Wechat.NAME, WechatMoments.NAME, QQ.NAME, SinaWeibo.NAME}) {
             ShareSDK.setIdentity(name, null);
             ShareSDK.setClientInstalled(name, false);

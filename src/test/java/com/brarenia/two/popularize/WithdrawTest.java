@@ -119,8 +119,7 @@ public class WithdrawTest extends PopularizeTestBase {
         click(money, R.id.btn_submit);
         Dialog input = latestDialog();
         ((GridPasswordView) input.findViewById(R.id.gpv)).setPassword("654321");
-        waitFor(() -> ShadowDialog.getLatestDialog() != input);
-        Dialog hint = latestDialog();
+        Dialog hint = nextHint(input);
         assertEquals(money.getString(R.string.string_pwd_error, 4), text(hint.getWindow().getDecorView(), R.id.tv_content_value));
 
         for (int tries = 2; tries <= Store.MAX_CODE_TRIES; tries++) {
@@ -128,7 +127,7 @@ public class WithdrawTest extends PopularizeTestBase {
             clickIn(last, R.id.btn_confirm);
             assertTrue(input.isShowing());
             ((GridPasswordView) input.findViewById(R.id.gpv)).setPassword("654321");
-            waitFor(() -> ShadowDialog.getLatestDialog() != last);
+            nextHint(last);
         }
         Dialog locked = latestDialog();
         assertEquals(money.getString(R.string.string_hint_safecode), text(locked.getWindow().getDecorView(), R.id.tv_content_value));
@@ -159,5 +158,12 @@ public class WithdrawTest extends PopularizeTestBase {
         Intent reset = shadowOf(money).getNextStartedActivity();
         assertEquals(SetSafeCodeActivity.class.getName(), reset.getComponent().getClassName());
         assertEquals(3, reset.getIntExtra("type", 0));
+    }
+
+    /** The hint dialog that the check's reply opens after the given one. */
+    private static Dialog nextHint(Dialog previous) {
+        waitFor(() -> ShadowDialog.getLatestDialog() != previous
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_content_value) != null);
+        return latestDialog();
     }
 }
