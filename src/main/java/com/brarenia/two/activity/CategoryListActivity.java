@@ -216,9 +216,10 @@ public class CategoryListActivity extends BaseActivity implements View.OnClickLi
                 if (KeyEvent.KEYCODE_ENTER == keyCode && KeyEvent.ACTION_DOWN == event.getAction()) {
                     KeyBoardUtils.closeKeybord(mEtSearch, CategoryListActivity.this);
                     if (!TextUtils.isEmpty(mEtSearch.getText().toString().trim())) {
-                        // Clears the category so the keyword search is not narrowed by a
-                        // previously chosen category.
-                        categoryId = null;
+                        // Searches the typed keyword, not narrowed by a previously chosen
+                        // category.
+                        isHomeSearch = true;
+                        searchKeyword = mEtSearch.getText().toString().trim();
                         sortColumn = 0;
                         page = 1;
                         reloadList();
@@ -300,16 +301,19 @@ public class CategoryListActivity extends BaseActivity implements View.OnClickLi
     public boolean onGroupClick(ExpandableListView parent, View v, int groupPosition, long id) {
         com.brarenia.two.utils.LogUtils.e("点击了分类的标题头:");
 
+        // A category with a second level opens it (the group expands); others load at once.
+        CategoryZsBean.Data zsData = categoryAdapter.getCategory(groupPosition);
+        if (zsData.secondCategoryArray != null && !zsData.secondCategoryArray.isEmpty()) {
+            return false;
+        }
         // Reuses the title click to close the open popup before loading the chosen category.
         onClick(mHomeTitle);
         needReload = true;
         sortColumn = 0;
         page = 1;
-        CategoryZsBean.Data zsData = categoryAdapter.getCategory(groupPosition);
         categoryId = zsData.fid;
         mTvTitleName.setText(zsData.fTitle);
         mGvContentRefresh.autoRefresh();
-        // Returning true consumes the click so the group does not expand.
         return true;
     }
 
@@ -347,9 +351,9 @@ public class CategoryListActivity extends BaseActivity implements View.OnClickLi
      * @param bean 数据源
      */
     private void setListData(CategoryListBean bean) {
-        // Only a paged load with an existing adapter just notifies; it assumes the adapter shares
-        // the list in bean.data.porList, which is why bean is not null-checked here.
-        if (adapter != null && !needReload && !isHomeSearch) {
+        // Only a load-more with an existing adapter just notifies: its rows were appended to the
+        // list the adapter shows; any other reply replaced the bean, so a new adapter shows it.
+        if (adapter != null && needRestorePosition) {
             LogUtils.e("通知数据更新!data.size():" + bean.data.porList.size());
             adapter.notifyDataSetChanged();
         } else if (bean != null) {

@@ -35,8 +35,18 @@ class CategoryResultCallback implements NetResult {
 			// The message text, not the result body, signals that the list is exhausted; the UI
 			// change runs on the main thread.
 			UIUtils.runInMainThread(new CategoryNoMoreDataRunnable(this));
+			// A first page without products replaces the previous list, so no old rows stay.
+			if (!activity.needRestorePosition) {
+				activity.categoryListBean = GsonUtils.json2Obj(result, CategoryListBean.class);
+			}
 		} else {
-			activity.mEmptyView.setVisibility(View.GONE);
+			// Views belong to the main thread; this callback runs on the network thread.
+			activity.mEmptyView.post(new Runnable() {
+				@Override
+				public void run() {
+					activity.mEmptyView.setVisibility(View.GONE);
+				}
+			});
 			// needRestorePosition marks a load-more request: new products are appended instead of
 			// replacing the whole bean.
 			if (activity.needRestorePosition) {

@@ -194,12 +194,12 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
                 LogUtils.e("用户还没有登陆!,跳转登陆界面");
             } else {
                 LogUtils.e("SaleProperty: " + goodsDetail.SaleProperty);
-                // A SaleProperty of 2 is the bundle product. With an empty SKU list it goes
-                // straight to the order page; with SKUs the choice panel opens first.
+                // A SaleProperty of 2 is the bundle product. With an empty SKU list (or from the
+                // panel's button) it goes straight to the order page; else the panel opens first.
                 if (goodsDetail.SaleProperty == 2) {
                     LogUtils.e("套餐的立即购买!");
                     if (goodsDetail.SkuInfoArray != null) {
-                        if (goodsDetail.SkuInfoArray.isEmpty()) {
+                        if (goodsDetail.SkuInfoArray.isEmpty() || view == popBuyButton) {
                             LogUtils.e("套餐商品sku为空,直接进入下单页面");
                             goToConfirmOrder();
                         } else {
@@ -219,10 +219,10 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
             }
         } else if (text.equals(UIUtils.getString(R.string.add_to_cart)) || text.equals(UIUtils.getString(R.string.buy_now))) {
             LogUtils.e("点击了加入购物车");
-            // A null SKU list does nothing here. An empty list adds straight to the cart with the
-            // current quantity.
+            // A null SKU list does nothing here. An empty list, or the panel's own button, adds to
+            // the cart with the current quantity.
             if (goodsDetail.SkuInfoArray != null) {
-                if (goodsDetail.SkuInfoArray.isEmpty()) {
+                if (goodsDetail.SkuInfoArray.isEmpty() || view == popBuyButton) {
                     LogUtils.e("sku为空,不显示sku直接加入购物车");
                     addToCart();
                 } else {
@@ -368,7 +368,7 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
                         quantity = 1;
                         quantityText.setText(String.valueOf(quantity));
                         plusIcon.setImageResource(R.mipmap.plus_disabled);
-                    } else {
+                    } else if (quantity < stockNum) {
                         quantity = quantity + 1;
                         quantityText.setText(String.valueOf(quantity));
                         minusIcon.setImageResource(R.mipmap.minus_enabled);
@@ -473,6 +473,8 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
      * and the rows keep their list order after it.
      */
     private void renderAttrList(List<GoodsDetailBean.Data.AttrList> attrLists) {
+        // The rows of an earlier load (another SKU) go first, so each attribute shows once.
+        mLlHintContainer.removeViews(1, mLlHintContainer.getChildCount() - 1);
         for (int i = 0; i < attrLists.size(); i++) {
             GoodsDetailBean.Data.AttrList item = attrLists.get(i);
             View root = View.inflate(getApplicationContext(), R.layout.attr_hint_item, null);
@@ -668,6 +670,8 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
         long startMillis = Long.parseLong(DateUtils.getLu9TimeStr(start));
         long snTime = 0;
         long onTime;
+        // A reload (another SKU) replaces the running countdown instead of adding a second loop.
+        mHandler.removeCallbacks(countdownTask);
         LogUtils.e("startTime:" + startMillis);
         LogUtils.e("nowTime:" + nowTime);
         LogUtils.e("overTime:" + overMillis);
@@ -818,7 +822,7 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
      */
     final void goToConfirmOrder() {
         // The order page reads "from" as 4 for a bundle, 3 for a flash sale and -1 otherwise. A
-        // single product with count 1 is passed through the app-wide cart list.
+        // single product with the chosen count is passed through the app-wide cart list.
         Intent intent = new Intent(GoodsDetailActivity.this, ConfirmOrderActivity.class);
         intent.putExtra("pids", pid);
         int purchaseState = -1;
@@ -833,7 +837,7 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
         pl.pId = pid;
         pl.pImgUrl = goodsDetail.img.showimg;
         pl.pName = goodsDetail.Name;
-        pl.pNum = 1;
+        pl.pNum = quantity;
         // ShopPrice is a string, and a value that is not a number throws here.
         pl.pPrice = Double.parseDouble(goodsDetail.ShopPrice);
         mData.add(pl);

@@ -298,7 +298,7 @@ public class H5DetailActivity extends BaseActivity implements PullToRefreshBase.
                     urlHistory.remove(beforeUrl);
                     LogUtils.e("urllist" + urlHistory);
                     LogUtils.e("remove掉的页面" + beforeUrl);
-                    titleView.setText(urlTitles.get(beforeUrl));
+                    titleView.setText(urlTitles.get(url));
                 } else {
                     finish();
                 }

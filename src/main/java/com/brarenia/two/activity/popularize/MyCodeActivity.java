@@ -48,8 +48,8 @@ public class MyCodeActivity extends BaseActivity {
         // The QR image is 233dp square, converted to pixels for the screen's density.
         int width = UIUtils.dip2px(233);
         int height = UIUtils.dip2px(233);
-        // The encoded content is the share URL string resource with uid filled in.
-        String code = getResources().getString(R.string.share_url, uid);
+        // The encoded content is the share URL string resource with uid filled in (no product).
+        String code = getResources().getString(R.string.share_url, "", uid);
         Bitmap sMineCodeBit = QrGenerateUtils.getInstance().generateQRCode(code, width, height, null);
         mImagMineCode.setImageBitmap(sMineCodeBit);
 
