@@ -133,8 +133,8 @@ public class CategoryListActivity extends BaseActivity implements View.OnClickLi
      */
     boolean needRestorePosition;
     /**
-     * Forces setListData to build a new adapter instead of notifying the old one, needed when sort
-     * or category replaces the list.
+     * Set when sort or category replaces the list; setListData builds a new adapter for every
+     * reply but a load-more.
      */
     boolean needReload;
 

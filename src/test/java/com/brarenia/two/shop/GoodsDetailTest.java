@@ -24,6 +24,9 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
+import backend.Backend;
+import backend.Store;
+
 /** S10: a product's detail page, and the sale types that decide its bottom button. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsDetailTest extends ShopSteps {
@@ -98,6 +101,31 @@ public class GoodsDetailTest extends ShopSteps {
         assertEquals("已抢光", bottom(gone));
         assertFalse(gone.findViewById(R.id.bt_add_2cart_bottom).isClickable());
         assertEquals(View.GONE, gone.findViewById(R.id.ll_qg_container).getVisibility());
+    }
+
+    @Test
+    public void flashSaleCountdownRunsOnceAfterAVariantChange() {
+        synchronized (lock()) {
+            product(303).sku = new String[]{"规格", "1斤"};
+            Store.Product two = new Store.Product();
+            two.pid = 304; two.group = 9; two.categoryId = 11; two.name = "秒杀苹果"; two.title = ""; two.info = "";
+            two.price = 1990; two.stock = 5; two.saleProperty = 3; two.sku = new String[]{"规格", "2斤"};
+            two.flashStart = product(303).flashStart; two.flashEnd = product(303).flashEnd;
+            Backend.store().products.put(304, two);
+        }
+        GoodsDetailActivity d = openDetail("303");
+        tap(d, R.id.choiceContainer);
+        SkuAndCartTest.chips(d).getChildAt(1).performClick(); // 2斤: reloads with pid 304
+        waitFor(() -> text(d, R.id.tv_price).equals("￥ 19.90"));
+        settle();
+        int before = seconds(text(d, R.id.tv_clock_time));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(before - 3, seconds(text(d, R.id.tv_clock_time)));
+    }
+
+    static int seconds(String clock) {
+        String[] p = clock.split("[^0-9]+");
+        return Integer.parseInt(p[0]) * 3600 + Integer.parseInt(p[1]) * 60 + Integer.parseInt(p[2]);
     }
 
     static String bottom(GoodsDetailActivity d) {

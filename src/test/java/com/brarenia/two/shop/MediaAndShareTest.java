@@ -66,16 +66,12 @@ public class MediaAndShareTest extends ShopSteps {
         GoodsDetailActivity d = openDetail("101");
         ViewPager pager = d.findViewById(R.id.asp_adv);
         assertEquals(2, pager.getAdapter().getCount());
-        View second = null;
-        for (int i = 0; i < pager.getChildCount(); i++) {
-            if (pager.getChildAt(i) instanceof android.widget.ImageView) second = pager.getChildAt(i);
-        }
-        pager.getChildAt(pager.getChildCount() - 1).performClick();
+        pager.getChildAt(1).performClick(); // the second photo (pages are added in order)
         ShowBigPictrue big = follow(d, ShowBigPictrue.class);
-        int position = big.getIntent().getIntExtra("position", -1);
+        assertEquals(1, big.getIntent().getIntExtra("position", -1));
         ViewPager bigPager = big.findViewById(R.id.viewPager_show_bigPic);
         assertEquals(2, bigPager.getAdapter().getCount());
-        assertEquals(position, bigPager.getCurrentItem());
+        assertEquals(1, bigPager.getCurrentItem());
         bigPager.getChildAt(0).performClick();
         assertTrue(big.isFinishing());
     }

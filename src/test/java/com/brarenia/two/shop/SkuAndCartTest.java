@@ -75,6 +75,7 @@ public class SkuAndCartTest extends ShopSteps {
         tap(in, R.id.bt_add_2cart_bottom);
         waitFor(() -> cart(1).containsKey(103));
         assertEquals(Integer.valueOf(1), cart(1).get(103));
+        assertEquals("1", text(openDetail("103"), R.id.tv_cart_num)); // the count the detail shows
     }
 
     @Test
