@@ -53,10 +53,16 @@ class CategoryResultCallback implements NetResult {
 				com.lidroid.xutils.util.LogUtils.e("加载更多的数据!");
 				//加载更多
 				CategoryListBean categoryListBean = GsonUtils.json2Obj(result, CategoryListBean.class);
-				List<ProductListBean> porList = categoryListBean.data.porList;
-				// A page without porList leaves the products already shown unchanged.
+				final List<ProductListBean> porList = categoryListBean.data.porList;
+				// A page without porList leaves the products already shown unchanged. The rows go
+				// into the shown list on the main thread, just before the list is told of them.
 				if(porList!=null){
-					activity.categoryListBean.data.porList.addAll(porList);
+					UIUtils.runInMainThread(new Runnable() {
+						@Override
+						public void run() {
+							activity.categoryListBean.data.porList.addAll(porList);
+						}
+					});
 				}
 			} else {
 				activity.categoryListBean = GsonUtils.json2Obj(result, CategoryListBean.class);

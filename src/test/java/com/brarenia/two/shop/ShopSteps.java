@@ -102,14 +102,17 @@ abstract class ShopSteps extends AppTestBase {
         PullToRefreshBase<?> p = (PullToRefreshBase<?>) container;
         AbsListView inner = (AbsListView) p.getRefreshableView();
         inner.setSelection(up ? inner.getCount() - 1 : 0);
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        inner.measure(View.MeasureSpec.makeMeasureSpec(inner.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(inner.getHeight(), View.MeasureSpec.EXACTLY));
+        inner.layout(inner.getLeft(), inner.getTop(), inner.getRight(), inner.getBottom());
         long t = SystemClock.uptimeMillis();
         float y = 300, to = up ? y - 600 : y + 600;
         p.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, y, 0));
         p.onTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 100, up ? y - 40 : y + 40, 0));
         p.onTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 100, to, 0));
         p.onTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, 100, to, 0));
-        org.junit.Assert.assertTrue("the pull started no refresh", p.isRefreshing());
+        org.junit.Assert.assertTrue("the pull started no refresh: h=" + inner.getHeight() + " more=" + inner.canScrollVertically(up ? 1 : -1)
+                + " state=" + ReflectionHelpers.getField(p, "state"), p.isRefreshing());
     }
 
     static void enter(View edit) {
