@@ -23,7 +23,6 @@ import com.brarenia.two.constant.UrlConstant;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowWebView;
 
 import java.util.ArrayList;
 

@@ -144,13 +144,8 @@ abstract class ShopSteps extends AppTestBase {
         }
     }
 
+    /** Backend.LOCK (package-private): held while a test changes the store the server reads. */
     static Object lock() {
-        try {
-            java.lang.reflect.Field f = Backend.class.getDeclaredField("LOCK");
-            f.setAccessible(true);
-            return f.get(null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        return ReflectionHelpers.getStaticField(Backend.class, "LOCK");
     }
 }
