@@ -46,6 +46,8 @@ public class GoodsDetailTest extends ShopSteps {
         assertEquals("", text(d, R.id.tv_cart_num)); // logged out
         assertEquals("加入购物车", text(d, R.id.bt_add_2cart_bottom));
         assertEquals(View.GONE, d.findViewById(R.id.ll_qg_container).getVisibility());
+        String html = shadowOf((android.webkit.WebView) d.findViewById(R.id.wv_goods_detail)).getLastLoadData().data;
+        assertTrue(html, html.contains("<p>新鲜红富士苹果</p>"));
 
         // The tabs switch between the HTML description and the attribute rows.
         tap(d, R.id.view_text_container);
