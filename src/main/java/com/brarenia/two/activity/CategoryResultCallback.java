@@ -35,18 +35,34 @@ class CategoryResultCallback implements NetResult {
 			// The message text, not the result body, signals that the list is exhausted; the UI
 			// change runs on the main thread.
 			UIUtils.runInMainThread(new CategoryNoMoreDataRunnable(this));
+			// A first page without products replaces the previous list, so no old rows stay.
+			if (!activity.needRestorePosition) {
+				activity.categoryListBean = GsonUtils.json2Obj(result, CategoryListBean.class);
+			}
 		} else {
-			activity.mEmptyView.setVisibility(View.GONE);
+			// Views belong to the main thread; this callback runs on the network thread.
+			activity.mEmptyView.post(new Runnable() {
+				@Override
+				public void run() {
+					activity.mEmptyView.setVisibility(View.GONE);
+				}
+			});
 			// needRestorePosition marks a load-more request: new products are appended instead of
 			// replacing the whole bean.
 			if (activity.needRestorePosition) {
 				com.lidroid.xutils.util.LogUtils.e("加载更多的数据!");
 				//加载更多
 				CategoryListBean categoryListBean = GsonUtils.json2Obj(result, CategoryListBean.class);
-				List<ProductListBean> porList = categoryListBean.data.porList;
-				// A page without porList leaves the products already shown unchanged.
+				final List<ProductListBean> porList = categoryListBean.data.porList;
+				// A page without porList leaves the products already shown unchanged. The rows go
+				// into the shown list on the main thread, just before the list is told of them.
 				if(porList!=null){
-					activity.categoryListBean.data.porList.addAll(porList);
+					UIUtils.runInMainThread(new Runnable() {
+						@Override
+						public void run() {
+							activity.categoryListBean.data.porList.addAll(porList);
+						}
+					});
 				}
 			} else {
 				activity.categoryListBean = GsonUtils.json2Obj(result, CategoryListBean.class);
