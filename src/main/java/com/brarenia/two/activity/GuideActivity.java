@@ -9,6 +9,7 @@ import android.support.v4.view.ViewPager;
 import android.widget.ImageView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.brarenia.two.R;
 import com.brarenia.two.utils.PrefUtils;
@@ -46,6 +47,7 @@ public class GuideActivity extends Activity implements ViewPager.OnPageChangeLis
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.spla_activity_layout);
+        ButterKnife.bind(this);
         // The flag defaults to true, so the pager is shown on the first launch and whenever the
         // preference was never written.
         boolean isFirst = PrefUtils.getBoolean("SPLASH_FIRST_LAUNCHER_TAG", true);
