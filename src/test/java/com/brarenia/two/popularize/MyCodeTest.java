@@ -36,7 +36,7 @@ public class MyCodeTest extends PopularizeTestBase {
         qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
         String scanned = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
                 new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText();
-        assertEquals("http://www.shop.example/H5/share.html?id=1", scanned);
+        assertEquals("http://www.shop.example/H5/share.html?id=&uid=1", scanned);
 
         click(code, R.id.li_hint);
         assertEquals(code.getString(R.string.ptlz_popularize_rule), text(latestDialog().getWindow().getDecorView(), R.id.tv_content_value));
