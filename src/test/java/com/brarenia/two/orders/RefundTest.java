@@ -6,12 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.os.Bundle;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
@@ -27,11 +22,9 @@ import com.brarenia.two.activity.RefundReasonActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 
 import backend.Backend;
@@ -62,13 +55,13 @@ public class RefundTest extends OrderTestBase {
         type(refund, R.id.et_refund_des, "烂了两个");
 
         LinearLayout images = (LinearLayout) refund.findViewById(R.id.ll_add_images_layout);
-        Robolectric.setupContentProvider(MediaScanner.class, MediaStore.AUTHORITY);
+        useMediaScanner();
         images.getChildAt(0).performClick();
         dialogClick(R.id.picktakephoto);
         Intent camera = started(refund);
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
         File photo = new File(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
-        jpeg(photo, 0xffcc3333);
+        writeJpeg(photo, 0xffcc3333);
         shadowOf(refund).receiveResult(camera, Activity.RESULT_OK, null);
 
         images.getChildAt(1).performClick();
@@ -76,7 +69,7 @@ public class RefundTest extends OrderTestBase {
         Intent album = started(refund);
         assertEquals(Intent.ACTION_PICK, album.getAction());
         File picked = new File(app().getCacheDir(), "album.jpg");
-        jpeg(picked, 0xff3333cc);
+        writeJpeg(picked, 0xff3333cc);
         shadowOf(refund).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         assertEquals(3, images.getChildCount());
 
@@ -113,7 +106,7 @@ public class RefundTest extends OrderTestBase {
         type(refund, R.id.et_single_price, "2");
         assertEquals("79.80", text(refund, R.id.tv_total_price));
 
-        Robolectric.setupContentProvider(MediaScanner.class, MediaStore.AUTHORITY);
+        useMediaScanner();
         LinearLayout images = (LinearLayout) refund.findViewById(R.id.ll_add_images_layout);
         for (int i = 0; i < 3; i++) {
             View add = images.getChildAt(images.getChildCount() - 1);
@@ -121,7 +114,7 @@ public class RefundTest extends OrderTestBase {
             add.performClick();
             dialogClick(R.id.picktakephoto);
             Intent camera = started(refund);
-            jpeg(new File(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()), 0xff33cc33);
+            writeJpeg(new File(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()), 0xff33cc33);
             shadowOf(refund).receiveResult(camera, Activity.RESULT_OK, null);
         }
         assertEquals(4, images.getChildCount());
@@ -222,27 +215,4 @@ public class RefundTest extends OrderTestBase {
         return details;
     }
 
-    /** The device's media scanner, which a file Uri handed to the camera goes through (target SDK 23). */
-    public static class MediaScanner extends ContentProvider {
-        @Override public Bundle call(String method, String arg, Bundle extras) {
-            Bundle out = new Bundle();
-            out.putParcelable(Intent.EXTRA_STREAM, Uri.fromFile(new File(arg)));
-            return out;
-        }
-        @Override public boolean onCreate() { return true; }
-        @Override public Cursor query(Uri u, String[] p, String s, String[] a, String o) { return null; }
-        @Override public String getType(Uri uri) { return null; }
-        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
-        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
-        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
-    }
-
-    static void jpeg(File file, int color) throws IOException {
-        file.getParentFile().mkdirs();
-        Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(color);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-    }
 }

@@ -6,13 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.DialogInterface;
-import android.database.Cursor;
-import android.os.Bundle;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.widget.DatePicker;
@@ -22,18 +17,15 @@ import com.brarenia.two.R;
 import com.brarenia.two.activity.MainActivity;
 import com.brarenia.two.activity.MyDataActivity;
 import com.brarenia.two.activity.MyNickNameActivity;
-import com.brarenia.two.utils.ImageUtil;
 import com.brarenia.two.utils.PrefUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
-import java.io.FileOutputStream;
 
 import backend.Backend;
 
@@ -60,37 +52,10 @@ public class MyDataTest extends ProfileTestBase {
         }
     }
 
-    static void writeJpeg(File file) throws Exception {
-        file.getParentFile().mkdirs();
-        Bitmap bitmap = Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(0xFF3366CC);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-    }
-
-    /**
-     * The device's media provider, as far as a camera Intent reaches it: for an app that targets
-     * SDK 23, starting ACTION_IMAGE_CAPTURE with a file EXTRA_OUTPUT has the file scanned first.
-     */
-    public static class MediaScanner extends ContentProvider {
-        @Override public Bundle call(String method, String arg, Bundle extras) {
-            Bundle out = new Bundle();
-            out.putParcelable(Intent.EXTRA_STREAM, Uri.fromFile(new File(arg)));
-            return out;
-        }
-        @Override public boolean onCreate() { return true; }
-        @Override public Cursor query(Uri u, String[] p, String s, String[] a, String o) { return null; }
-        @Override public String getType(Uri uri) { return null; }
-        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
-        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
-        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
-    }
-
     /** J17: a camera photo, then an album picture, is uploaded, saved as the avatar and kept. */
     @Test
     public void avatarFromCameraAndAlbumIsUploadedAndSaved() throws Exception {
-        Robolectric.setupContentProvider(MediaScanner.class, MediaStore.AUTHORITY);
+        useMediaScanner();
         MyDataActivity screen = myData(ALICE_PHONE);
         String before = avatarOf(1);
 
@@ -99,7 +64,7 @@ public class MyDataTest extends ProfileTestBase {
         ShadowActivity.IntentForResult camera = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
         Uri output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        writeJpeg(new File(output.getPath()));
+        writeJpeg(new File(output.getPath()), 0xFF3366CC);
         shadowOf(screen).receiveResult(camera.intent, Activity.RESULT_OK, null);
         waitFor(() -> !avatarOf(1).equals(before));
         String fromCamera = avatarOf(1);
@@ -115,7 +80,7 @@ public class MyDataTest extends ProfileTestBase {
         ShadowActivity.IntentForResult album = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, album.intent.getAction());
         File picked = new File(app().getCacheDir(), "picked.jpg");
-        writeJpeg(picked);
+        writeJpeg(picked, 0xFF3366CC);
         shadowOf(screen).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         waitFor(() -> !avatarOf(1).equals(fromCamera));
         waitFor(() -> avatarOf(1).equals(PrefUtils.getString("avatar", "")));
