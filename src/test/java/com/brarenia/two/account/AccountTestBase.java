@@ -2,7 +2,6 @@ package com.brarenia.two.account;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
@@ -11,7 +10,6 @@ import com.brarenia.two.AppTestBase;
 import com.brarenia.two.R;
 import com.brarenia.two.activity.LoginActivity;
 import com.brarenia.two.activity.MainActivity;
-
 
 import org.robolectric.shadows.ShadowDialog;
 
@@ -41,10 +39,6 @@ public abstract class AccountTestBase extends AppTestBase {
         MainActivity main = personalTab();
         click(main, R.id.tv_login);
         return follow(main, LoginActivity.class);
-    }
-
-    protected static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** Clicks the view with the given id in the latest dialog. */

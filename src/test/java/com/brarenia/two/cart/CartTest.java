@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.brarenia.two.R;
 import com.brarenia.two.activity.CartActivity;
@@ -37,10 +36,6 @@ public class CartTest extends CartTestBase {
         list = cart.findViewById(R.id.sp_cart);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == rows);
         settle();
-    }
-
-    private String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
     private boolean barShown() {

@@ -9,14 +9,12 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.brarenia.two.AppTestBase;
 import com.brarenia.two.R;
 import com.brarenia.two.activity.CartActivity;
 import com.brarenia.two.activity.ConfirmOrderActivity;
 import org.robolectric.shadows.ShadowActivity;
-
 
 import backend.Backend;
 
@@ -69,10 +67,6 @@ public abstract class CartTestBase extends AppTestBase {
         assertTrue("not finished: " + child, child.isFinishing());
         shadowOf(parent).receiveResult(child.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    protected static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** The first view of a class in a view tree, or null. */

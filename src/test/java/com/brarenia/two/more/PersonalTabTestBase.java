@@ -3,8 +3,6 @@ package com.brarenia.two.more;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.view.View;
-import android.widget.TextView;
 
 import com.brarenia.two.AppTestBase;
 import com.brarenia.two.R;
@@ -31,9 +29,5 @@ abstract class PersonalTabTestBase extends AppTestBase {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue("no dialog showing", dialog != null && dialog.isShowing());
         return dialog;
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 }

@@ -8,7 +8,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.brarenia.two.AppTestBase;
 import com.brarenia.two.R;
@@ -67,14 +66,6 @@ abstract class OrderTestBase extends AppTestBase {
         OrderDetailActivity detail = launch(OrderDetailActivity.class, intent);
         waitFor(() -> text(detail, R.id.order_number).equals(osn(orderId)));
         return detail;
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     static boolean shown(Activity activity, int id) {

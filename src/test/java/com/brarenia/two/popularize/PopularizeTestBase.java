@@ -3,7 +3,6 @@ package com.brarenia.two.popularize;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,14 +31,6 @@ abstract class PopularizeTestBase extends AppTestBase {
             // drops the starts of the sign-in, so the next one is the tab's
         }
         return main;
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** The texts of every TextView under root, in layout order. */

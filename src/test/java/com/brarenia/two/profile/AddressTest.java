@@ -53,10 +53,6 @@ public class AddressTest extends ProfileTestBase {
         return ((RecyclerView) list.findViewById(R.id.lv_peraonal_address)).getChildAt(i);
     }
 
-    static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
     static List<Store.Address> mine() {
         List<Store.Address> list = new ArrayList<Store.Address>();
         synchronized (Backend.LOCK) {

@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.widget.DatePicker;
-import android.widget.TextView;
 
 import com.brarenia.two.R;
 import com.brarenia.two.activity.MainActivity;
@@ -36,10 +35,6 @@ public class MyDataTest extends ProfileTestBase {
         MainActivity main = personalTab(phone);
         click(main, R.id.personal_head);
         return follow(main, MyDataActivity.class);
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     static AlertDialog latestDialog() {

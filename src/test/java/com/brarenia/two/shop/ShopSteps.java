@@ -120,10 +120,6 @@ abstract class ShopSteps extends AppTestBase {
         edit.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
     }
 
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     /** The product detail as a list row, a search hit or an H5 link opens it: extra pid. */
     static GoodsDetailActivity openDetail(String pid) {
         Intent i = new Intent(app(), GoodsDetailActivity.class);
