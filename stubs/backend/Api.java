@@ -248,7 +248,7 @@ public class Api {
             return confirmOrder(st, u, r);
         } else if (action.equals("modifyaddressorderinfo")) {
             Address a = st.addresses.get(r.i("said"));
-            if (a == null || a.uid != u.uid) throw new Fail("收货地址不存在");
+            if (r.i("said") != 0 && (a == null || a.uid != u.uid)) throw new Fail("收货地址不存在");
             return ok(m("shopFee", y(Store.shipFee(r.cents("productamount"))), "criticalValue", (int) (Store.FREE_SHIPPING / 100)), OK);
         } else if (action.equals("seckillalllist")) {
             List<Object> list = new ArrayList<Object>();
@@ -595,7 +595,7 @@ public class Api {
                     n += l.qty;
                     for (int i = 0; i < l.qty && urls.size() < 4; i++) urls.add(l.img);
                 }
-                list.add(m("OSN", o.osn, "orderId", "" + o.orderId, "oAmount", y(o.productAmount + o.shipFee - o.couponMoney),
+                list.add(m("OSN", o.osn, "orderId", "" + o.orderId, "oAmount", y(o.onlinePay),
                         "oStatus", o.status, "oStatusTitle", o.status == 1 ? "去付款" : o.status == 0 ? "已取消" : "查看物流",
                         "oTime", d(o.created), "pNum", n, "pImgUrls", urls, "isPay", o.status >= 2 ? 1 : 0));
             }

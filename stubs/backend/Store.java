@@ -1,6 +1,10 @@
 // Stand-in for the shop backend's database: an in-memory store with a small seed catalogue, read and changed by Api.
 package backend;
 
+import org.w3c.dom.Element;
+import org.w3c.dom.NodeList;
+
+import java.io.File;
 import java.math.BigInteger;
 import java.security.MessageDigest;
 import java.util.ArrayList;
@@ -8,6 +12,8 @@ import java.util.Calendar;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+
+import javax.xml.parsers.DocumentBuilderFactory;
 
 public class Store {
     public static final long FREE_SHIPPING = 9900, SHIP_FEE = 1000; // cents
@@ -80,17 +86,27 @@ public class Store {
     public int versionCode = 1, minVersionCode = 0, nextId = 1000;
     public String launchImage = PIC + "img/launch.png";
 
-    /** Region table {regionId: county, cityId, city, provinceId, province}; other ids fall back on the code's structure. */
-    static final Object[][] REGIONS = {
-            {110101, "东城区", 110100, "北京市", 110000, "北京市"},
-            {110105, "朝阳区", 110100, "北京市", 110000, "北京市"},
-            {310104, "徐汇区", 310100, "上海市", 310000, "上海市"},
-            {440305, "南山区", 440300, "深圳市", 440000, "广东省"},
-    };
+    /** Region names by district id, from the app's own picker data: {regionId: county, cityId, city, provinceId, province}. */
+    static final Map<Integer, Object[]> REGIONS = new LinkedHashMap<Integer, Object[]>();
+
+    static {
+        try {
+            NodeList districts = DocumentBuilderFactory.newInstance().newDocumentBuilder()
+                    .parse(new File("src/main/assets/address.xml")).getElementsByTagName("district");
+            for (int i = 0; i < districts.getLength(); i++) {
+                Element d = (Element) districts.item(i), c = (Element) d.getParentNode(), p = (Element) c.getParentNode();
+                int id = Integer.parseInt(d.getAttribute("regionid"));
+                REGIONS.put(id, new Object[]{id, d.getAttribute("name"), Integer.parseInt(c.getAttribute("regionid")),
+                        c.getAttribute("name"), Integer.parseInt(p.getAttribute("regionid")), p.getAttribute("name")});
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
 
     static Object[] region(int id) {
-        for (Object[] r : REGIONS) if (((Integer) r[0]) == id) return r;
-        return new Object[]{id, "", id / 100 * 100, "", id / 10000 * 10000, ""};
+        Object[] r = REGIONS.get(id);
+        return r != null ? r : new Object[]{id, "", id / 100 * 100, "", id / 10000 * 10000, ""};
     }
 
     public static String md5(String s) {
@@ -218,7 +234,7 @@ public class Store {
         searchRecommend.add(new String[]{"五常大米", "301"});
         Address ad = new Address();
         ad.said = 1; ad.uid = 1; ad.consignee = "Alice"; ad.mobile = "13800000001"; ad.address = "长安街1号";
-        ad.regionId = 110101; ad.isDefault = 1;
+        ad.regionId = 440106; ad.isDefault = 1;
         addresses.put(1, ad);
         couponTemplates.put("1", coupon("1", 1000, 5000, now - day, now + 30 * day));
         couponTemplates.put("2", coupon("2", 2000, 15000, now - day, now + 30 * day));

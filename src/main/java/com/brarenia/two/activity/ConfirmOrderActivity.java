@@ -326,6 +326,7 @@ public class ConfirmOrderActivity extends BaseActivity implements TextWatcher, V
                 //没有可用地址时清空所选地址并重新加载
                 mLlAddressEmpty.setVisibility(View.VISIBLE);
                 addressId = 0;
+                isModifyOrder = false;
                 initData();
             } else {
                 if (selectedReceiver != null) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
@@ -23,6 +24,7 @@ import com.brarenia.two.activity.YouHuiQuanActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import backend.Backend;
 import backend.Store;
@@ -48,7 +50,7 @@ public class CheckoutTest extends CartTestBase {
         ConfirmOrderActivity order = checkout(ALICE_PHONE, 1, 101, 1, 103, 1);
         assertEquals("收货人：Alice", text(order, R.id.layout_light_gray_order_name_text_view));
         assertEquals("13800000001", text(order, R.id.layout_light_gray_order_phone_text_view));
-        assertEquals("收货地址：北京市 北京市 东城区 长安街1号", text(order, R.id.layout_light_grey_ad_dress_text_view));
+        assertEquals("收货地址：广东省 广州市 天河区 长安街1号", text(order, R.id.layout_light_grey_ad_dress_text_view));
         assertEquals("2", text(order, R.id.layout_light_gray_total_number_text_view));
         assertEquals("￥69.80", text(order, R.id.layout_order_statictis_goods_amount));
         assertEquals("+￥10.00", text(order, R.id.layout_order_statictis_express_price));
@@ -58,33 +60,73 @@ public class CheckoutTest extends CartTestBase {
         assertEquals("￥0.00", text(order, R.id.layout_order_statictis_order_total_price));
     }
 
-    /** S22: another address picked from the address list; the order goes there. */
-    @Test
-    public void changeAddress() {
+    /** Alice's second address, said 2, in a district of the app's region picker. */
+    private static void secondAddress() {
         synchronized (Backend.LOCK) {
             Store.Address a = new Store.Address();
-            a.said = 2; a.uid = 1; a.consignee = "Alice Li"; a.mobile = "13800000009"; a.address = "漕溪路2号";
-            a.regionId = 310104;
+            a.said = 2; a.uid = 1; a.consignee = "Alice Li"; a.mobile = "13800000009"; a.address = "文三路100号";
+            a.regionId = 330106;
             Backend.store().addresses.put(2, a);
         }
-        ConfirmOrderActivity order = checkout(ALICE_PHONE, 1, 101, 1);
+    }
+
+    /** The order's address list, opened from its address row, with its rows laid out. */
+    private static RecyclerView addressRows(ConfirmOrderActivity order, int count) {
         click(order, R.id.activity_confirm_order_all_layout);
         PersonalAddressActivity addresses = follow(order, PersonalAddressActivity.class);
         assertTrue(addresses.getIntent().getBooleanExtra("canSelecte", false));
         RecyclerView rows = find(addresses.getWindow().getDecorView(), RecyclerView.class);
-        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == count);
         rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         rows.layout(0, 0, 480, 2000);
+        return rows;
+    }
+
+    /** Picks the second address on the order's address list and goes back with it. */
+    private static void chooseSecondAddress(ConfirmOrderActivity order) {
+        RecyclerView rows = addressRows(order, 2);
         rows.findViewHolderForAdapterPosition(1).itemView.performClick();
-        returnResult(order, addresses);
+        returnResult(order, (Activity) rows.getContext());
         waitFor(() -> order.mLoadPage.getVisibility() == View.GONE);
+    }
+
+    /** S22: another address picked from the address list; the order goes there. */
+    @Test
+    public void changeAddress() {
+        secondAddress();
+        ConfirmOrderActivity order = checkout(ALICE_PHONE, 1, 101, 1);
+        chooseSecondAddress(order);
         assertEquals("收货人：Alice Li", text(order, R.id.layout_light_gray_order_name_text_view));
-        assertEquals("收货地址：上海市 上海市 徐汇区 漕溪路2号", text(order, R.id.layout_light_grey_ad_dress_text_view));
+        assertEquals("收货地址：浙江省 杭州市 西湖区 文三路100号", text(order, R.id.layout_light_grey_ad_dress_text_view));
         assertEquals("+￥10.00", text(order, R.id.layout_order_statictis_express_price));
         click(order, R.id.at_confirm_confirm_order_button);
         waitFor(order::isFinishing);
         assertEquals("Alice Li", order().consignee);
+    }
+
+    /** S22: every address deleted on the list after a change of address: the screen stays and asks for one. */
+    @Test
+    public void deleteEveryAddressFromTheOrder() {
+        secondAddress();
+        ConfirmOrderActivity order = checkout(ALICE_PHONE, 1, 101, 1);
+        chooseSecondAddress(order);
+        RecyclerView rows = addressRows(order, 2);
+        PersonalAddressActivity addresses = (PersonalAddressActivity) rows.getContext();
+        for (int left = 1; left >= 0; left--) {
+            rows.getChildAt(0).findViewById(R.id.rl_caozuo).performClick();
+            ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.tv_photo).performClick();
+            int count = left;
+            waitFor(() -> rows.getAdapter().getItemCount() == count);
+            rows.layout(0, 0, 480, 2000);
+        }
+        addresses.onBackPressed();
+        returnResult(order, addresses);
+        settle();
+        assertFalse(order.isFinishing());
+        assertEquals(View.VISIBLE, order.findViewById(R.id.ll_light_grey_empty_address_layout).getVisibility());
+        click(order, R.id.at_confirm_confirm_order_button);
+        assertEquals("请选择收货地址", latestToast());
     }
 
     /** S23: a usable coupon takes its value off the order; the balance in use stays capped at what is due. */

@@ -117,7 +117,7 @@ public class PaymentTest extends CartTestBase {
         assertEquals("the balance covered it", 2, order().status);
         waitFor(() -> "Alice".equals(text(success, R.id.tv_name)));
         assertEquals("13800000001", text(success, R.id.tv_phoneNum));
-        assertEquals("北京市北京市东城区长安街1号", text(success, R.id.tv_receiver_address));
+        assertEquals("广东省广州市天河区长安街1号", text(success, R.id.tv_receiver_address));
         click(success, R.id.btn_order_details);
         Intent detail = shadowOf(success).getNextStartedActivity();
         assertEquals(OrderDetailActivity.class.getName(), detail.getComponent().getClassName());

@@ -69,7 +69,7 @@ public class MyOrdersTest extends OrderTestBase {
     @Test
     public void opensAnOrderFromItsRow() {
         signIn(ALICE_PHONE, PASSWORD);
-        String paid = submitOrder("101,103");
+        String paid = submitOrder("101,103", 0, "\"balance\":\"0\",\"is_rece\":1,\"receipthead\":\"深圳青禾贸易有限公司\"");
         Backend.markPaid(paid);
         MyOrderActivity orders = launch(MyOrderActivity.class);
         RecyclerView all = list(orders, 0);
@@ -80,13 +80,16 @@ public class MyOrdersTest extends OrderTestBase {
         OrderDetailActivity detail = launch(OrderDetailActivity.class, next);
         waitFor(() -> text(detail, R.id.order_number).equals(osn(paid)));
         assertEquals("Alice", text(detail, R.id.name));
-        assertEquals("北京市北京市东城区长安街1号", text(detail, R.id.address));
+        assertEquals("广东省广州市天河区长安街1号", text(detail, R.id.address));
         assertEquals("待收货", text(detail, R.id.tv_order_state));
         assertEquals("￥69.80", text(detail, R.id.order_price));
         assertEquals("+￥10.00", text(detail, R.id.order_express));
         assertEquals("红富士苹果", text(productRow(detail, 0), R.id.tv_mycart_goods_does));
         assertEquals("申请退款", text(productRow(detail, 1), R.id.bt_order_detail_refund));
         assertEquals("确认收货", text(detail, R.id.btn_to_pay));
+        assertTrue(detail.findViewById(R.id.bill_company_name).isShown());
+        assertEquals("深圳青禾贸易有限公司", text(detail, R.id.bill_company_name));
+        assertFalse(detail.findViewById(R.id.ll_no_receipt).isShown());
         assertTrue(shown(detail, R.id.rl_bottom_pay_menu) && shown(detail, R.id.look_order_state));
     }
 
@@ -101,7 +104,7 @@ public class MyOrdersTest extends OrderTestBase {
         post("User/TakeDelivery", "{oid:\"" + done + "\"}");
         String paid = submitOrder("101");
         Backend.markPaid(paid);
-        String unpaid = submitOrder("301");
+        String unpaid = submitOrder("301", 0, "\"balance\":\"50\"");
         MyOrderActivity orders = launch(MyOrderActivity.class);
         RecyclerView all = list(orders, 0);
         waitFor(() -> count(all) == 4);
@@ -119,10 +122,12 @@ public class MyOrdersTest extends OrderTestBase {
         click(orders, R.id.rb_pay);
         RecyclerView toPay = list(orders, 1);
         waitFor(() -> count(toPay) == 1);
+        assertEquals("￥ 48.00", text(row(toPay, 0), R.id.order_amount_tv));
         row(toPay, 0).findViewById(R.id.service_action_bt).performClick();
         Intent pay = started(orders);
         assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals(osn(unpaid), pay.getStringExtra("osn"));
+        assertEquals("48.00", pay.getStringExtra("price"));
 
         OrderDetailActivity toBePaid = detail(unpaid, 0);
         assertEquals("去付款", text(toBePaid, R.id.btn_to_pay));

@@ -46,7 +46,12 @@ abstract class OrderTestBase extends AppTestBase {
 
     /** Type 0 buys one of each product now, type 1 orders the products' lines of the cart. */
     static String submitOrder(String pids, int type) {
-        String reply = post("User/submitOrder", "{\"uid\":\"1\",\"pids\":\"" + pids + "\",\"type\":\"" + type + "\",\"said\":\"1\",\"balance\":\"0\"}");
+        return submitOrder(pids, type, "\"balance\":\"0\"");
+    }
+
+    /** The same with further fields of the request (balance, invoice). */
+    static String submitOrder(String pids, int type, String fields) {
+        String reply = post("User/submitOrder", "{\"uid\":\"1\",\"pids\":\"" + pids + "\",\"type\":\"" + type + "\",\"said\":\"1\"," + fields + "}");
         Matcher m = Pattern.compile("\"oId\":\"(\\d+)\"").matcher(reply);
         assertTrue(reply, m.find());
         return m.group(1);

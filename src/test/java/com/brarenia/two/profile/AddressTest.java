@@ -66,7 +66,7 @@ public class AddressTest extends ProfileTestBase {
     public void listShowsTheAddresses() {
         PersonalAddressActivity list = openList(ALICE_PHONE);
         View row = row(list, 0);
-        assertEquals("北京市,北京市,东城区,长安街1号", text(row, R.id.tv_address));
+        assertEquals("广东省,广州市,天河区,长安街1号", text(row, R.id.tv_address));
         assertEquals("Alice", text(row, R.id.tv_person_name));
         assertEquals("13800000001", text(row, R.id.tv_PEI));
         assertEquals(View.VISIBLE, row.findViewById(R.id.tv_defualt_address).getVisibility());
@@ -107,8 +107,8 @@ public class AddressTest extends ProfileTestBase {
     /** A second, not default address of Alice's, said 2. */
     static void secondAddress() {
         Store.Address a = new Store.Address();
-        a.said = 2; a.uid = 1; a.consignee = "Alice Work"; a.mobile = "010-12345678"; a.address = "建国路9号";
-        a.regionId = 110105;
+        a.said = 2; a.uid = 1; a.consignee = "Alice Work"; a.mobile = "010-12345678"; a.address = "文三路100号";
+        a.regionId = 330106;
         synchronized (Backend.LOCK) {
             Backend.store().addresses.put(2, a);
         }
@@ -135,15 +135,15 @@ public class AddressTest extends ProfileTestBase {
         secondAddress();
         ReceiverAddressModifyActivity form = editForm(openList(ALICE_PHONE), 1);
         assertEquals("Alice Work", ((TextView) form.findViewById(R.id.et_people_name)).getText().toString());
-        assertEquals("北京市,北京市,朝阳区", ((TextView) form.findViewById(R.id.et_address)).getText().toString());
-        type(form, R.id.et_address_details, "建国路10号");
+        assertEquals("浙江省,杭州市,西湖区", ((TextView) form.findViewById(R.id.et_address)).getText().toString());
+        type(form, R.id.et_address_details, "文三路101号");
         tapDefault(form);
         assertTrue(isDefault(form));
         click(form, R.id.address_confirm);
         waitFor(form::isFinishing);
         assertEquals("地址修改成功！", latestToast());
         List<Store.Address> mine = mine();
-        assertEquals("建国路10号 1 0", mine.get(1).address + " " + mine.get(1).isDefault + " " + mine.get(0).isDefault);
+        assertEquals("文三路101号 1 0", mine.get(1).address + " " + mine.get(1).isDefault + " " + mine.get(0).isDefault);
     }
 
     /** J24: an address is deleted after the dialog's confirm; the list then shows it empty. */
@@ -207,7 +207,7 @@ public class AddressTest extends ProfileTestBase {
             for (int said = 2; said <= 8; said++) {
                 Store.Address a = new Store.Address();
                 a.said = said; a.uid = 1; a.consignee = "A" + said; a.mobile = "13800000001"; a.address = "路" + said;
-                a.regionId = 110101;
+                a.regionId = 440106;
                 Backend.store().addresses.put(said, a);
             }
         }
