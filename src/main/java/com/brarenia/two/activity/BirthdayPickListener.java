@@ -36,6 +36,8 @@ class BirthdayPickListener implements DateTimePickDialogUtil.OnSetTimpePickListe
                 && Integer.parseInt(year[1]) == 10 && (Integer.parseInt(year[2]) < 30
                 || Integer.parseInt(year[2]) == 30)) {
             activity.editUserInfo(new MyDataParamsBean(activity.uid, "", activity.birthdayPicked, ""));
+        } else {
+            activity.birthdayPicked = null;
         }
     }
 

@@ -180,6 +180,8 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                 loginResultBean.data.gender = registResult.data.Sex;
                 loginResultBean.data.uId = registResult.data.UserID;
                 loginResultBean.data.nickname = registResult.data.nick_name;
+                loginResultBean.data.accountName = account;
+                loginResultBean.data.psw = password;
                 mBaseApp.handleLoginData(loginResultBean);
                 //注册成功之后直接进入到首页
                 startActivity(new Intent(this, MainActivity.class));

@@ -14,6 +14,7 @@ import com.brarenia.two.activity.LoginActivity;
 import com.brarenia.two.activity.MainActivity;
 import com.brarenia.two.activity.RegisterActivity;
 import com.brarenia.two.base.BaseApplication;
+import com.brarenia.two.utils.PrefUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,6 +69,8 @@ public class RegisterTest extends AccountTestBase {
         assertTrue(register.isFinishing());
         assertTrue(BaseApplication.getInstance().getUserLoginState());
         assertEquals(md5("abc123"), user(NEW_PHONE).pwdMd5);
+        assertEquals(NEW_PHONE, PrefUtils.getString("accountName", ""));
+        assertEquals(md5("abc123"), PrefUtils.getString("psw", ""));
     }
 
     @Test

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.view.View;
 
 import com.brarenia.two.R;
 import com.brarenia.two.activity.MainActivity;
@@ -34,6 +35,11 @@ public class FeedbackTest extends PersonalTabTestBase {
         type(suggest, R.id.et_suggest, "菜很新鲜");
         assertEquals("4", text(suggest.getWindow().getDecorView(), R.id.tv_input_text_num));
         type(suggest, R.id.et_suggest_contact, "alice@example.com");
+        settle();
+        View contact = suggest.findViewById(R.id.et_suggest_contact);
+        int[] at = new int[2];
+        contact.getLocationInWindow(at);
+        assertTrue("the contact field is on the screen", at[1] + contact.getHeight() <= suggest.getWindow().getDecorView().getHeight());
         suggest.mTitleBar.getRlRight().performClick();
 
         waitFor(() -> ShadowDialog.getLatestDialog() != null

@@ -147,6 +147,12 @@ public class MyDataTest extends ProfileTestBase {
         waitFor(() -> text(screen, R.id.birthdayState).equals("1988-05-20"));
         assertEquals("1988-05-20", birthdayOf(1));
         assertEquals("1988-05-20", PrefUtils.getString("birthday", ""));
+        pickBirthday(screen, 2019, 6, 1);
+        click(screen, R.id.LL_sex);
+        latestDialog().findViewById(R.id.tv_photoalbum).performClick();
+        waitFor(() -> text(screen, R.id.sexSet).equals("女生"));
+        assertEquals("refused, then another edit", "1988-05-20", text(screen, R.id.birthdayState));
+        assertEquals("1988-05-20", PrefUtils.getString("birthday", ""));
     }
 
     /** J20's rules: only dates up to 2015-10-30 are sent (the picker starts at 1900); a user with no birthday can pick one. */
