@@ -1,6 +1,7 @@
 // Stand-in for the JPush client (cn.jpush.android.api, not served by any registry; a push service
-// is not rebuilt): it records the alias the app sets and answers success later on the main looper.
-// Written from the app's callers (MainActivity, WelcomeActivity).
+// is not rebuilt): it records the alias the app sets and answers success later on the main looper, and
+// names the "notification opened" broadcast that the app's PushMessageReceiver reads; it delivers none.
+// Written from the app's callers (MainActivity, WelcomeActivity, PushMessageReceiver).
 package cn.jpush.android.api;
 
 import android.content.Context;
@@ -8,6 +9,12 @@ import android.os.Handler;
 import android.os.Looper;
 
 public class JPushInterface {
+
+    /** The broadcast the push client sends to the app when the user opens a notification, and its extras. */
+    public static final String ACTION_NOTIFICATION_OPENED = "cn.jpush.android.intent.NOTIFICATION_OPENED";
+    public static final String EXTRA_NOTIFICATION_TITLE = "cn.jpush.android.NOTIFICATION_CONTENT_TITLE";
+    public static final String EXTRA_ALERT = "cn.jpush.android.ALERT";
+    public static final String EXTRA_EXTRA = "cn.jpush.android.EXTRA";
 
     private static String alias;
 

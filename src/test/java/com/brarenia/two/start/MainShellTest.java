@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -95,7 +96,7 @@ public class MainShellTest extends AppTestBase {
     }
 
     @Test
-    public void bottomTabsSwitchAndBackTwiceLeaves() {
+    public void bottomTabsSwitchAndBackTwiceLeaves() throws Exception {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
         assertTrue(shown(main) instanceof H5HomeFragment);
@@ -112,7 +113,9 @@ public class MainShellTest extends AppTestBase {
         click(main, R.id.bt_popularize);
         waitFor(() -> shown(main) instanceof PopularizeFragment);
         assertFalse(main.findViewById(R.id.bt_pers).isSelected());
-        // another screen's "to home" (e.g. after paying) brings the home tab back on return
+        // another screen's "to home" (e.g. after paying) brings this one main screen forward, on the home tab
+        ActivityInfo info = main.getPackageManager().getActivityInfo(main.getComponentName(), 0);
+        assertEquals("one main screen", ActivityInfo.LAUNCH_SINGLE_TASK, info.launchMode);
         main.mBaseApp.is2Home = true;
         controller.pause().resume();
         waitFor(() -> shown(main) instanceof H5HomeFragment);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 
 import com.brarenia.two.AppTestBase;
 import com.brarenia.two.R;
@@ -12,23 +13,31 @@ import com.brarenia.two.activity.CustomPushDialogActivity;
 import com.brarenia.two.activity.GoodsDetailActivity;
 import com.brarenia.two.activity.H5DetailActivity;
 import com.brarenia.two.activity.WelcomeActivity;
-import com.brarenia.two.bean.DialogBean;
 import com.brarenia.two.wxapi.WXEntryActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import cn.jpush.android.api.JPushInterface;
 import cn.sharesdk.wechat.utils.WechatHandlerActivity;
 
 /** Screens that the outside opens: a push message's dialog, and WeChat coming back to the app. */
 @RunWith(RobolectricTestRunner.class)
 public class OutsideEntryTest extends AppTestBase {
 
+    /** The push client's broadcast for an opened notification: its dialog, then the dialog's left button. */
     private static Intent openPush(String extras) {
-        Intent intent = new Intent(app(), CustomPushDialogActivity.class);
-        intent.putExtra("dialogBean", new DialogBean("新品上架", "山东苹果到货", "取消", "查看", extras));
-        CustomPushDialogActivity dialog = launch(CustomPushDialogActivity.class, intent);
+        app().sendBroadcast(new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED).addCategory(app().getPackageName())
+                .setPackage(app().getPackageName()).putExtra(JPushInterface.EXTRA_NOTIFICATION_TITLE, "新品上架")
+                .putExtra(JPushInterface.EXTRA_ALERT, "山东苹果到货").putExtra(JPushInterface.EXTRA_EXTRA, extras));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent shown = shadowOf(app()).getNextStartedActivity();
+        assertEquals(CustomPushDialogActivity.class.getName(), shown.getComponent().getClassName());
+        assertTrue((shown.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+        CustomPushDialogActivity dialog = launch(CustomPushDialogActivity.class, shown);
+        assertEquals("新品上架", text(dialog, R.id.tv_title));
+        assertEquals("山东苹果到货", text(dialog, R.id.tv_msg));
         click(dialog, R.id.btn_left_menu);
         assertTrue(dialog.isFinishing());
         return shadowOf(dialog).getNextStartedActivity();
