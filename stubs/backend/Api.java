@@ -757,9 +757,10 @@ public class Api {
         }
         if (action.equals("checksetsecuritycode")) {
             if (u.securityMd5.isEmpty()) throw new Fail("请先设置提现密码");
+            if (!time(u.securityFailedAt).substring(0, 10).equals(time(now).substring(0, 10))) u.securityFails = 0; // tries count per day
             boolean good = u.securityFails < Store.MAX_CODE_TRIES && u.securityMd5.equalsIgnoreCase(r.s("SecurityCode"));
             if (good) u.securityFails = 0;
-            else if (u.securityFails < Store.MAX_CODE_TRIES) u.securityFails++;
+            else if (u.securityFails < Store.MAX_CODE_TRIES) { u.securityFails++; u.securityFailedAt = now; }
             u.securityChecked = good;
             boolean lock = u.securityFails >= Store.MAX_CODE_TRIES;
             return ok(m("IsCheck", good, "IsLock", lock, "Surplus", Store.MAX_CODE_TRIES - u.securityFails),
@@ -770,7 +771,7 @@ public class Api {
             if (amount <= 0) throw new Fail("请输入提现金额");
             if (amount > withdrawable(st, u)) throw new Fail("超出可提现金额");
             long fee = withdrawFee(amount);
-            if (action.equals("checkaccountbalance")) return ok(m("check", fee > 0, "comcharge", y(fee)), OK);
+            if (action.equals("checkaccountbalance")) return ok(m("check", true, "comcharge", y(fee)), OK);
             if (!u.securityChecked) throw new Fail("请先验证提现密码");
             if (r.s("AccountNo").isEmpty() || r.s("TrueName").isEmpty()) throw new Fail("请填写提现账户");
             u.securityChecked = false;

@@ -29,7 +29,7 @@ public class Store {
         public String phone, pwdMd5, openId = "", nickname, avatar = PIC + "img/avatar.png", gender = "", birthday = "1990-01-01";
         public String securityMd5 = "";
         public boolean securityChecked, haveTask;
-        public long balance, beAgentTime, taskEnd;
+        public long balance, beAgentTime, taskEnd, securityFailedAt;
     }
     public static class Sms { public String phone, code; public int purpose; public long expires; }
     public static class Category { public int id, parentId, displayorder; public String title; }

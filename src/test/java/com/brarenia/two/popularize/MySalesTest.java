@@ -7,6 +7,8 @@ import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.brarenia.two.R;
 import com.brarenia.two.activity.MainActivity;
@@ -46,6 +48,10 @@ public class MySalesTest extends PopularizeTestBase {
         month.add(Calendar.MONTH, -1);
         String lastMonth = new SimpleDateFormat("yyyy-MM", Locale.US).format(month.getTime());
         assertTrue(row.toString(), row.contains(lastMonth) && row.contains("10%") && row.contains("2000.0") && row.contains("200.0"));
+        for (View shown : new View[]{header, list(sales).getChildAt(1)}) {
+            assertEquals("fills the screen's width", sales.getWindow().getDecorView().getWidth(), shown.getWidth());
+            assertWhole(shown);
+        }
 
         // 筛选: pending (paid, not settled) has none; settled has the month again
         sales.mTitleBar.getTvRight().performClick();
@@ -92,6 +98,18 @@ public class MySalesTest extends PopularizeTestBase {
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 20000);
         return list;
+    }
+
+    /** Every text under root fits its view on one line. */
+    static void assertWhole(View root) {
+        if (root instanceof TextView) {
+            TextView view = (TextView) root;
+            float room = view.getWidth() - view.getTotalPaddingLeft() - view.getTotalPaddingRight();
+            assertTrue(view.getText() + " is cut", view.getPaint().measureText(view.getText().toString()) <= room);
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            assertWhole(((ViewGroup) root).getChildAt(i));
+        }
     }
 
     /** Month rows shown under the header. */

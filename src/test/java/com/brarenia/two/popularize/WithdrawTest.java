@@ -89,14 +89,18 @@ public class WithdrawTest extends PopularizeTestBase {
         click(money, R.id.btn_submit);
         assertEquals("提现金额不能为0！", latestToast());
 
-        // no more than two decimals; from 100.00 on there is no fee
+        // above the 200.00 that may be withdrawn: "提现金额超出可提现余额"; below 100.00 a fee of 2.00
+        type(money, R.id.edit_money, "5");
+        waitFor(() -> "本次提现手续费 ￥2.00".equals(text(money, R.id.tv_char)));
+        type(money, R.id.edit_money, "250");
+        waitFor(() -> money.findViewById(R.id.tv_hint).getVisibility() == View.VISIBLE);
+        // no more than two decimals; from 100.00 on there is no fee; within the balance the hint goes
         type(money, R.id.edit_money, "150.456");
         assertEquals("150.45", text(money, R.id.edit_money));
-        settle();
-        assertEquals("", text(money, R.id.tv_char));
+        waitFor(() -> "本次提现手续费 ￥0.00".equals(text(money, R.id.tv_char)));
         assertEquals(View.INVISIBLE, money.findViewById(R.id.tv_hint).getVisibility());
 
-        // above the 200.00 that may be withdrawn: "提现金额超出可提现余额", and the server refuses it
+        // the server refuses more than may be withdrawn
         type(money, R.id.edit_money, "250");
         waitFor(() -> money.findViewById(R.id.tv_hint).getVisibility() == View.VISIBLE);
         click(money, R.id.btn_submit);
@@ -158,6 +162,15 @@ public class WithdrawTest extends PopularizeTestBase {
         Intent reset = shadowOf(money).getNextStartedActivity();
         assertEquals(SetSafeCodeActivity.class.getName(), reset.getComponent().getClassName());
         assertEquals(3, reset.getIntExtra("type", 0));
+
+        // a day later the lock has lapsed: the right password passes
+        synchronized (Backend.LOCK) {
+            Backend.store().user(1).securityFailedAt -= 24 * 3600 * 1000L;
+        }
+        click(money, R.id.btn_submit);
+        ((GridPasswordView) latestDialog().findViewById(R.id.gpv)).setPassword("123456");
+        waitFor(() -> shadowOf(money).peekNextStartedActivity() != null);
+        follow(money, ApplySucceedActivity.class);
     }
 
     /** The hint dialog that the check's reply opens after the given one. */

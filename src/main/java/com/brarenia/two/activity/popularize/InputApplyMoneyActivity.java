@@ -79,8 +79,8 @@ public class InputApplyMoneyActivity extends BaseActivity {
 
     @Override
     protected void loadingSuccess() {
-        // The charge text replaces the hint only when a charge applies. Otherwise the hint stays
-        // as it was.
+        // check is true when the amount is within the balance: the hint goes and the fee shows
+        // (0.00 where none); otherwise the hint stays as it was.
         if (chargeEnabled) {
             mTvHint.setVisibility(View.INVISIBLE);
             mTvCharge.setText(getResources().getString(R.string.charge_hint, StringUtils.getDecimal(chargeAmount.doubleValue())));
