@@ -69,7 +69,7 @@ public class MyOrdersTest extends OrderTestBase {
     @Test
     public void opensAnOrderFromItsRow() {
         signIn(ALICE_PHONE, PASSWORD);
-        String paid = submitOrder("101,103", 0, "\"balance\":\"0\",\"is_rece\":1,\"receipthead\":\"深圳青禾贸易有限公司\"");
+        String paid = submitOrder("101,103", 0, ALICE_ORDER + ",\"balance\":\"0\",\"is_rece\":1,\"receipthead\":\"深圳青禾贸易有限公司\"");
         Backend.markPaid(paid);
         MyOrderActivity orders = launch(MyOrderActivity.class);
         RecyclerView all = list(orders, 0);
@@ -104,7 +104,7 @@ public class MyOrdersTest extends OrderTestBase {
         post("User/TakeDelivery", "{oid:\"" + done + "\"}");
         String paid = submitOrder("101");
         Backend.markPaid(paid);
-        String unpaid = submitOrder("301", 0, "\"balance\":\"50\"");
+        String unpaid = submitOrder("301", 0, ALICE_ORDER + ",\"balance\":\"50\"");
         MyOrderActivity orders = launch(MyOrderActivity.class);
         RecyclerView all = list(orders, 0);
         waitFor(() -> count(all) == 4);

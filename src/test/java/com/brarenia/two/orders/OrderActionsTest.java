@@ -1,6 +1,7 @@
 package com.brarenia.two.orders;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -16,7 +17,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import backend.Backend;
+import backend.Store;
 
 @RunWith(RobolectricTestRunner.class)
 public class OrderActionsTest extends OrderTestBase {
@@ -33,30 +38,54 @@ public class OrderActionsTest extends OrderTestBase {
         assertEquals("49.90元", text(pay, R.id.tv_need_to_pay));
     }
 
+    /** Cancelling gives back the stock, the balance used and the coupon. */
     @Test
     public void cancelsAnUnpaidOrder() {
         signIn(ALICE_PHONE, PASSWORD);
-        String unpaid = submitOrder("301");
+        String unpaid = submitOrder("301", 0, ALICE_ORDER + ",\"balance\":\"20\",\"couponnum\":\"C0001\"");
         int stock = Backend.store().products.get(301).stock;
+        assertEquals(8000, Backend.store().user(1).balance);
         OrderDetailActivity detail = detail(unpaid, 0);
         detail.mTitleBar.getRlRight().performClick();
         dialogClick(R.id.tv_sweet_value);
         waitFor(detail::isFinishing);
         assertEquals(0, status(unpaid));
-        assertEquals(stock + 1, Backend.store().products.get(301).stock);
+        synchronized (Backend.LOCK) {
+            assertEquals(stock + 1, Backend.store().products.get(301).stock);
+            assertEquals(10000, Backend.store().user(1).balance);
+            for (Store.Coupon c : Backend.store().coupons) assertFalse(c.couponNum, c.couponNum.equals("C0001") && c.used);
+        }
     }
 
+    /** Cindy, of Alice's team through Bob, confirms receipt: her order is completed and the commissions on it settle. */
     @Test
     public void confirmsReceipt() {
-        signIn(ALICE_PHONE, PASSWORD);
-        String paid = submitOrder("103");
+        synchronized (Backend.LOCK) {
+            Store.Address a = new Store.Address();
+            a.said = 9; a.uid = 3; a.consignee = "Cindy"; a.mobile = "13800000003"; a.address = "文三路100号"; a.regionId = 330106;
+            Backend.store().addresses.put(9, a);
+        }
+        signIn("13800000003", PASSWORD);
+        String paid = submitOrder("301", 0, "\"uid\":\"3\",\"said\":\"9\",\"balance\":\"0\"");
         Backend.markPaid(paid);
+        assertEquals("[2 1 10 880 false, 1 2 5 440 false]", commissions(paid));
         OrderDetailActivity detail = detail(paid, 1);
         click(detail, R.id.btn_to_pay);
         dialogClick(R.id.tv_sweet_value);
         waitFor(detail::isFinishing);
         assertEquals("确认收货成功！", latestToast());
         assertEquals(3, status(paid));
+        assertEquals("[2 1 10 880 true, 1 2 5 440 true]", commissions(paid));
+    }
+
+    /** The commissions booked on an order: earner, level, percent, amount in cents, settled. */
+    private static String commissions(String orderId) {
+        List<String> out = new ArrayList<>();
+        synchronized (Backend.LOCK) {
+            for (Store.Commission c : Backend.store().commissions)
+                if (String.valueOf(c.orderId).equals(orderId)) out.add(c.uid + " " + c.level + " " + c.percent + " " + c.amount + " " + c.settled);
+        }
+        return out.toString();
     }
 
     @Test

@@ -44,14 +44,17 @@ abstract class OrderTestBase extends AppTestBase {
         return submitOrder(pids, 0);
     }
 
+    /** Alice and her address, the buyer of the orders below unless the fields name another. */
+    static final String ALICE_ORDER = "\"uid\":\"1\",\"said\":\"1\"";
+
     /** Type 0 buys one of each product now, type 1 orders the products' lines of the cart. */
     static String submitOrder(String pids, int type) {
-        return submitOrder(pids, type, "\"balance\":\"0\"");
+        return submitOrder(pids, type, ALICE_ORDER + ",\"balance\":\"0\"");
     }
 
-    /** The same with further fields of the request (balance, invoice). */
+    /** The same with the other fields of the request (buyer, address, balance, coupon, invoice). */
     static String submitOrder(String pids, int type, String fields) {
-        String reply = post("User/submitOrder", "{\"uid\":\"1\",\"pids\":\"" + pids + "\",\"type\":\"" + type + "\",\"said\":\"1\"," + fields + "}");
+        String reply = post("User/submitOrder", "{\"pids\":\"" + pids + "\",\"type\":\"" + type + "\"," + fields + "}");
         Matcher m = Pattern.compile("\"oId\":\"(\\d+)\"").matcher(reply);
         assertTrue(reply, m.find());
         return m.group(1);
