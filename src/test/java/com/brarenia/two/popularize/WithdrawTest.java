@@ -167,6 +167,7 @@ public class WithdrawTest extends PopularizeTestBase {
         synchronized (Backend.LOCK) {
             Backend.store().user(1).securityFailedAt -= 24 * 3600 * 1000L;
         }
+        shadowOf(app()).clearNextStartedActivities();
         click(money, R.id.btn_submit);
         ((GridPasswordView) latestDialog().findViewById(R.id.gpv)).setPassword("123456");
         waitFor(() -> shadowOf(money).peekNextStartedActivity() != null);
