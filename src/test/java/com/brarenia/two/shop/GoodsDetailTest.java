@@ -119,8 +119,11 @@ public class GoodsDetailTest extends ShopSteps {
         SkuAndCartTest.chips(d).getChildAt(1).performClick(); // 2斤: reloads with pid 304
         waitFor(() -> text(d, R.id.tv_price).equals("￥ 19.90"));
         settle();
+        // counted from a tick: here a tick is drawn a little over a second after the one before
+        String drawn = text(d, R.id.tv_clock_time);
+        while (text(d, R.id.tv_clock_time).equals(drawn)) shadowOf(Looper.getMainLooper()).runOneTask();
         int before = seconds(text(d, R.id.tv_clock_time));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500));
         assertEquals(before - 3, seconds(text(d, R.id.tv_clock_time)));
     }
 
