@@ -35,6 +35,7 @@ import java.io.IOException;
 import java.util.concurrent.Callable;
 
 import backend.Backend;
+import backend.Store;
 import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.tencent.qq.QQ;
 import cn.sharesdk.sina.weibo.SinaWeibo;
@@ -78,6 +79,15 @@ public abstract class AppTestBase {
         for (String name : new String[]{Wechat.NAME, WechatMoments.NAME, QQ.NAME, SinaWeibo.NAME}) {
             ShareSDK.setIdentity(name, null);
             ShareSDK.setClientInstalled(name, false);
+        }
+    }
+
+    /** Puts an address into the stand-in backend's store, as the address form saves one. */
+    protected static void storeAddress(int said, int uid, String consignee, String mobile, String street, int regionId) {
+        Store.Address a = new Store.Address();
+        a.said = said; a.uid = uid; a.consignee = consignee; a.mobile = mobile; a.address = street; a.regionId = regionId;
+        synchronized (Backend.LOCK) {
+            Backend.store().addresses.put(said, a);
         }
     }
 

@@ -62,12 +62,7 @@ public class CheckoutTest extends CartTestBase {
 
     /** Alice's second address, said 2, in a district of the app's region picker. */
     private static void secondAddress() {
-        synchronized (Backend.LOCK) {
-            Store.Address a = new Store.Address();
-            a.said = 2; a.uid = 1; a.consignee = "Alice Li"; a.mobile = "13800000009"; a.address = "文三路100号";
-            a.regionId = 330106;
-            Backend.store().addresses.put(2, a);
-        }
+        storeAddress(2, 1, "Alice Li", "13800000009", "文三路100号", 330106);
     }
 
     /** The order's address list, opened from its address row, with its rows laid out. */

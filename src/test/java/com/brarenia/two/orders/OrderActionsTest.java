@@ -60,11 +60,7 @@ public class OrderActionsTest extends OrderTestBase {
     /** Cindy, of Alice's team through Bob, confirms receipt: her order is completed and the commissions on it settle. */
     @Test
     public void confirmsReceipt() {
-        synchronized (Backend.LOCK) {
-            Store.Address a = new Store.Address();
-            a.said = 9; a.uid = 3; a.consignee = "Cindy"; a.mobile = "13800000003"; a.address = "文三路100号"; a.regionId = 330106;
-            Backend.store().addresses.put(9, a);
-        }
+        storeAddress(9, 3, "Cindy", "13800000003", "文三路100号", 330106);
         signIn("13800000003", PASSWORD);
         String paid = submitOrder("301", 0, "\"uid\":\"3\",\"said\":\"9\",\"balance\":\"0\"");
         Backend.markPaid(paid);

@@ -106,12 +106,7 @@ public class AddressTest extends ProfileTestBase {
 
     /** A second, not default address of Alice's, said 2. */
     static void secondAddress() {
-        Store.Address a = new Store.Address();
-        a.said = 2; a.uid = 1; a.consignee = "Alice Work"; a.mobile = "010-12345678"; a.address = "文三路100号";
-        a.regionId = 330106;
-        synchronized (Backend.LOCK) {
-            Backend.store().addresses.put(2, a);
-        }
+        storeAddress(2, 1, "Alice Work", "010-12345678", "文三路100号", 330106);
     }
 
     static ReceiverAddressModifyActivity editForm(PersonalAddressActivity list, int i) {
@@ -203,13 +198,8 @@ public class AddressTest extends ProfileTestBase {
     /** With eight addresses, adding one is refused with a hint. */
     @Test
     public void atMostEightAddresses() {
-        synchronized (Backend.LOCK) {
-            for (int said = 2; said <= 8; said++) {
-                Store.Address a = new Store.Address();
-                a.said = said; a.uid = 1; a.consignee = "A" + said; a.mobile = "13800000001"; a.address = "路" + said;
-                a.regionId = 440106;
-                Backend.store().addresses.put(said, a);
-            }
+        for (int said = 2; said <= 8; said++) {
+            storeAddress(said, 1, "A" + said, "13800000001", "路" + said, 440106);
         }
         PersonalAddressActivity list = openList(ALICE_PHONE);
         click(list, R.id.titlebar_rl_right);
