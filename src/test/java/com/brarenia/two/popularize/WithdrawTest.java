@@ -174,10 +174,10 @@ public class WithdrawTest extends PopularizeTestBase {
         follow(money, ApplySucceedActivity.class);
     }
 
-    /** The hint dialog that the check's reply opens after the given one. */
+    /** The hint dialog that the check's reply opens after the given one (the input dialog, shown again, has no btn_confirm). */
     private static Dialog nextHint(Dialog previous) {
         waitFor(() -> ShadowDialog.getLatestDialog() != previous
-                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_content_value) != null);
+                && ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm) != null);
         return latestDialog();
     }
 }
