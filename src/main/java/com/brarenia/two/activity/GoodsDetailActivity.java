@@ -822,7 +822,7 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
      */
     final void goToConfirmOrder() {
         // The order page reads "from" as 4 for a bundle, 3 for a flash sale and -1 otherwise. A
-        // single product with the chosen count is passed through the app-wide cart list.
+        // single product with count 1 is passed through the app-wide cart list.
         Intent intent = new Intent(GoodsDetailActivity.this, ConfirmOrderActivity.class);
         intent.putExtra("pids", pid);
         int purchaseState = -1;
@@ -837,7 +837,7 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
         pl.pId = pid;
         pl.pImgUrl = goodsDetail.img.showimg;
         pl.pName = goodsDetail.Name;
-        pl.pNum = quantity;
+        pl.pNum = 1;
         // ShopPrice is a string, and a value that is not a number throws here.
         pl.pPrice = Double.parseDouble(goodsDetail.ShopPrice);
         mData.add(pl);

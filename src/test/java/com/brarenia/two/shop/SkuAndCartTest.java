@@ -78,7 +78,7 @@ public class SkuAndCartTest extends ShopSteps {
     }
 
     @Test
-    public void buysABundleOrAFlashSaleNowWithTheChosenCount() {
+    public void buysABundleOrAFlashSaleNowAsOneItem() {
         GoodsDetailActivity out = openDetail("302");
         tap(out, R.id.bt_add_2cart_bottom);
         assertEquals(LoginActivity.class.getName(), shadowOf(out).getNextStartedActivity().getComponent().getClassName());
@@ -96,8 +96,8 @@ public class SkuAndCartTest extends ShopSteps {
         assertEquals(View.VISIBLE, chosen.findViewById(R.id.inner_pop).getVisibility());
         assertEquals(null, shadowOf(chosen).getNextStartedActivity());
         tap(chosen, R.id.ll_popQuantityPlus);
-        tap(chosen, R.id.bt_popBuy);
-        assertCheckout(chosen, "302", 4, 2, 199.0);
+        tap(chosen, R.id.bt_popBuy); // the order is for one, whatever the panel's count
+        assertCheckout(chosen, "302", 4, 1, 199.0);
 
         GoodsDetailActivity flash = openDetail("303");
         tap(flash, R.id.bt_add_2cart_bottom);
