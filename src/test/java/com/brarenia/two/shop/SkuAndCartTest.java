@@ -86,7 +86,7 @@ public class SkuAndCartTest extends ShopSteps {
         login();
         GoodsDetailActivity bundle = openDetail("302");
         tap(bundle, R.id.bt_add_2cart_bottom);
-        assertCheckout(bundle, "302", 4, 1, 199.0);
+        assertCheckout(bundle, "302", 4, 199.0);
 
         synchronized (lock()) {
             product(302).sku = new String[]{"规格", "家庭装"};
@@ -97,14 +97,15 @@ public class SkuAndCartTest extends ShopSteps {
         assertEquals(null, shadowOf(chosen).getNextStartedActivity());
         tap(chosen, R.id.ll_popQuantityPlus);
         tap(chosen, R.id.bt_popBuy); // the order is for one, whatever the panel's count
-        assertCheckout(chosen, "302", 4, 1, 199.0);
+        assertCheckout(chosen, "302", 4, 199.0);
 
         GoodsDetailActivity flash = openDetail("303");
         tap(flash, R.id.bt_add_2cart_bottom);
-        assertCheckout(flash, "303", 3, 1, 9.9);
+        assertCheckout(flash, "303", 3, 9.9);
     }
 
-    static void assertCheckout(GoodsDetailActivity d, String pid, int from, int count, double price) {
+    /** Buy now hands the checkout one line of count 1, the one item the order will hold. */
+    static void assertCheckout(GoodsDetailActivity d, String pid, int from, double price) {
         Intent next = shadowOf(d).getNextStartedActivity();
         assertEquals(ConfirmOrderActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(pid, next.getStringExtra("pids"));
@@ -112,7 +113,7 @@ public class SkuAndCartTest extends ShopSteps {
         List<CartProductList> lines = ((BaseApplication) app()).getmCartBeanList();
         assertEquals(1, lines.size());
         assertEquals(pid, lines.get(0).pId);
-        assertEquals(count, lines.get(0).pNum);
+        assertEquals(1, lines.get(0).pNum);
         assertEquals(price, lines.get(0).pPrice, 0.001);
     }
 
