@@ -101,6 +101,8 @@ public class BalancePayActivity extends BaseActivity {
 		inputBalance = mEtBalance.getText().toString().trim();
 		if (TextUtils.isEmpty(inputBalance)) {
 			UIUtils.showToastSafe("余额支付金额不能为空", 2);
+		} else if (!isNumber(inputBalance)) {
+			UIUtils.showToastSafe("请输入正确的余额支付金额", 2);
 		} else if (Double.valueOf(inputBalance) > Double
 				.valueOf(allProductAmount)) {
 			LogUtils.i("--Double.valueOf(mInputBalance):"
@@ -118,6 +120,15 @@ public class BalancePayActivity extends BaseActivity {
 			isCanPay = true;
 		}
 		return isCanPay;
+	}
+
+	private static boolean isNumber(String s) {
+		try {
+			Double.valueOf(s);
+			return true;
+		} catch (NumberFormatException e) {
+			return false;
+		}
 	}
 
 	final void returnResult() {

@@ -165,7 +165,7 @@ public class PaymentTest extends CartTestBase {
         assertEquals(30.55, shadowOf(screen).getResultIntent().getDoubleExtra("balance", 0), 0.001);
     }
 
-    /** J36 rules: empty, more than the amount due, more than the balance; back returns the balance given. */
+    /** J36 rules: empty, not a number, more than the amount due, more than the balance; back returns the balance given. */
     @Test
     public void balancePayRules() {
         signIn(ALICE_PHONE, PASSWORD);
@@ -179,6 +179,9 @@ public class PaymentTest extends CartTestBase {
         type(again, R.id.et_getcash_money, "");
         click(again, R.id.bt_sure);
         assertEquals("余额支付金额不能为空", latestToast());
+        type(again, R.id.et_getcash_money, ".");
+        click(again, R.id.bt_sure);
+        assertEquals("请输入正确的余额支付金额", latestToast());
         type(again, R.id.et_getcash_money, "150");
         click(again, R.id.bt_sure);
         assertEquals("余额支付数不能大于支付金额数!", latestToast());
