@@ -243,6 +243,9 @@ public class CartActivity extends BaseActivity {
 	/** 全选父布局被点击 */
 	@OnClick(R.id.ll_check_all)
 	public void checkedAll(View view) {
+		if (cartData == null || cartData.productList == null || adapter == null) {
+			return;
+		}
 		mCbCheckAll.setChecked(!mCbCheckAll.isChecked());
 		allChecked = mCbCheckAll.isChecked();
 		for (int i = 0; i < cartData.productList.size(); i++) {
