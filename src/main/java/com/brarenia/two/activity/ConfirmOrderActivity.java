@@ -165,8 +165,8 @@ public class ConfirmOrderActivity extends BaseActivity implements TextWatcher, V
         //获取购物车商品信息
         cartProducts = mBaseApp.getmCartBeanList();
         ImageView[] imgs = {mImage1, mImage2, mImage3, mImage4};
-        // With one or two cart items, only those items get an image; otherwise exactly the first
-        // three are loaded, so the list must hold at least three entries here. An empty list also
+        // With one or two cart items, only those items get an image; otherwise up to the first
+        // three are loaded. An empty list also
         // reaches this branch.
         if (cartProducts.size() > 0 && cartProducts.size() < 3) {
             for (int i = 0; i < cartProducts.size(); i++) {
@@ -179,7 +179,7 @@ public class ConfirmOrderActivity extends BaseActivity implements TextWatcher, V
         } else {
             // The fourth image view is never filled by either branch; at most three thumbnails
             // appear.
-            for (int i = 0; i < 3; i++) {
+            for (int i = 0; i < Math.min(3, cartProducts.size()); i++) {
                 CartProductList data = cartProducts.get(i);
                 if (data.pImgUrl != null) {
                     GlideImageLoader build = new GlideImageLoader.Builder().url(data.pImgUrl).imgView(imgs[i]).build();
