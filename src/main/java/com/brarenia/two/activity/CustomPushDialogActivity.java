@@ -82,22 +82,24 @@ public class CustomPushDialogActivity extends Activity {
                 int start2 = url.indexOf("pid/");
                 int start3 = url.indexOf("tc/");
                 int start4 = url.indexOf("spid/");
-                int end = url.indexOf(".html");
+                int end2 = url.indexOf(".html", start2 + "pid/".length());
+                int end3 = url.indexOf(".html", start3 + "tc/".length());
+                int end4 = url.indexOf(".html", start4 + "spid/".length());
                 LogUtils.e("推送的url:" + url);
-                if (start2 > 0) {
+                if (start2 > 0 && end2 >= 0) {
                     //商品id
-                    String id = url.substring(start2 + "pid/".length(), end);
+                    String id = url.substring(start2 + "pid/".length(), end2);
                     LogUtils.e("商品id" + id);
                     intent = new Intent(activity, GoodsDetailActivity.class);
                     intent.putExtra("pid", id);
-                } else if (start3 > 0) {
+                } else if (start3 > 0 && end3 >= 0) {
                     //商品id
-                    String id = url.substring(start3 + "tc/".length(), end);
+                    String id = url.substring(start3 + "tc/".length(), end3);
                     intent = new Intent(activity, GoodsDetailActivity.class);
                     intent.putExtra("pid", id);
-                } else if (start4 > 0) {
+                } else if (start4 > 0 && end4 >= 0) {
                     //商品id
-                    String id = url.substring(start4 + "spid/".length(), end);
+                    String id = url.substring(start4 + "spid/".length(), end4);
                     intent = new Intent(activity, GoodsDetailActivity.class);
                     intent.putExtra("pid", id);
                 } else {
