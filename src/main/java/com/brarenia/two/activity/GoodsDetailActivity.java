@@ -459,8 +459,8 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
         renderAttrList(data.goodsAttributeList);
 
         if (mWvGoodsDetail != null) {
-            // loadData is given the charset in the MIME type so Chinese text shows correctly.
-            mWvGoodsDetail.loadData(buildHtml(data.Description), "text/html; charset=UTF-8", null);
+            // The HTML is loaded as UTF-8 with no base URL so Chinese text shows correctly.
+            mWvGoodsDetail.loadDataWithBaseURL(null, buildHtml(data.Description), "text/html", "UTF-8", null);
         }
         loadSkuPreview(data);
         renderSkuList(skuContainer, goodsDetail.SkuInfoArray);
@@ -594,6 +594,7 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
      * for zero stock and State run afterwards, so they override this text.
      */
     private void applySaleProperty(GoodsDetailBean.Data data) {
+        mBtAdd2CartBottom.setClickable(true);
         if (data.SaleProperty == 1) {
             mLlQgContainer.setVisibility(View.GONE);
             mBtAdd2CartBottom.setText(R.string.add_to_cart);

@@ -46,7 +46,7 @@ public class GoodsDetailTest extends ShopSteps {
         assertEquals("", text(d, R.id.tv_cart_num)); // logged out
         assertEquals("加入购物车", text(d, R.id.bt_add_2cart_bottom));
         assertEquals(View.GONE, d.findViewById(R.id.ll_qg_container).getVisibility());
-        String html = shadowOf((android.webkit.WebView) d.findViewById(R.id.wv_goods_detail)).getLastLoadData().data;
+        String html = shadowOf((android.webkit.WebView) d.findViewById(R.id.wv_goods_detail)).getLastLoadDataWithBaseURL().data;
         assertTrue(html, html.contains("<p>新鲜红富士苹果</p>"));
 
         // The tabs switch between the HTML description and the attribute rows.
@@ -108,6 +108,7 @@ public class GoodsDetailTest extends ShopSteps {
     public void flashSaleCountdownRunsOnceAfterAVariantChange() {
         synchronized (lock()) {
             product(303).sku = new String[]{"规格", "1斤"};
+            product(303).stock = 0; // sold out, while 2斤 is not
             Store.Product two = new Store.Product();
             two.pid = 304; two.group = 9; two.categoryId = 11; two.name = "秒杀苹果"; two.title = ""; two.info = "";
             two.price = 1990; two.stock = 5; two.saleProperty = 3; two.sku = new String[]{"规格", "2斤"};
@@ -119,6 +120,7 @@ public class GoodsDetailTest extends ShopSteps {
         SkuAndCartTest.chips(d).getChildAt(1).performClick(); // 2斤: reloads with pid 304
         waitFor(() -> text(d, R.id.tv_price).equals("￥ 19.90"));
         settle();
+        assertTrue("the variant in stock can be bought", d.findViewById(R.id.bt_add_2cart_bottom).isClickable());
         // counted from a tick: here a tick is drawn a little over a second after the one before
         String drawn = text(d, R.id.tv_clock_time);
         while (text(d, R.id.tv_clock_time).equals(drawn)) shadowOf(Looper.getMainLooper()).runOneTask();
