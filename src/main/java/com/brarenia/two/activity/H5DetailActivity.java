@@ -169,8 +169,12 @@ public class H5DetailActivity extends BaseActivity implements PullToRefreshBase.
         // The last path segment before the final dot is the id. For example, ".../pid/123.html"
         // gives the id "123" and the type "pid".
         int lastIndexOfSplash = url.lastIndexOf("/");
-        // The url must contain a dot after its last slash, or substring throws.
-        String id = url.substring(lastIndexOfSplash + 1, url.lastIndexOf("."));
+        // A url without a dot after its last slash is not intercepted.
+        int lastIndexOfDot = url.lastIndexOf(".");
+        if (lastIndexOfDot <= lastIndexOfSplash) {
+            return false;
+        }
+        String id = url.substring(lastIndexOfSplash + 1, lastIndexOfDot);
         LogUtils.e("截取的id:" + id);
         //回首页
         if (id.equals("goback")) {

@@ -120,6 +120,9 @@ public class H5PageTest extends ShopSteps {
             assertTrue(got);
         }
 
+        tap(in, Store.HOME + "about"); // a path without a dot loads in place
+        assertEquals(Store.HOME + "about", shadowOf((WebView) in.findViewById(R.id.webView)).getLastLoadedUrl());
+
         tap(in, Store.HOME + "goback.html");
         assertEquals(MainActivity.class.getName(), next(in).getComponent().getClassName());
         assertTrue(((BaseApplication) app()).is2Home);
