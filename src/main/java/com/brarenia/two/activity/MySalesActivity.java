@@ -93,16 +93,18 @@ public class MySalesActivity extends BaseActivity implements PullToRefreshBase.O
                 // rows added here show up after notifyDataSetChanged.
                 mSalesData.addAll(salesList);
             }
-        } else if (salesList != null && salesList.size() != 0) { //下拉，刷新获取最新数据
+        } else { //下拉，刷新获取最新数据
             if (mSalesData != null && mSalesData.size() != 0) {
                 mSalesData.clear();
             }
-            // A refresh that returns no rows leaves the previous mSalesData in place.
-            mSalesData = salesList;
+            // A refresh that returns no rows leaves mSalesData empty.
+            if (salesList != null) {
+                mSalesData = salesList;
+            }
         }
 
         if (mIsRefresh) {
-            mAdapter = new MySaleAdapter(this, salesList);
+            mAdapter = new MySaleAdapter(this, mSalesData);
             mRecyclerView.setAdapter(mAdapter);//设置适配器
             // Guarded by getHeadersCount(), so repeated refreshes do not add mHeaderView again.
             if (mRecyclerView.getHeadersCount() == 0) {
@@ -293,27 +295,39 @@ public class MySalesActivity extends BaseActivity implements PullToRefreshBase.O
             if (!TextUtils.isEmpty(data.month)) {
                 holder.mTvData.setText(data.month);
             }
-            if (data.Lv1 != null) {
-                mLv1 = data.Lv1;
+            mLv1 = data.Lv1;
+            if (mLv1 != null) {
                 holder.mTvRatio.setText(mLv1.percent);
                 holder.mTvExpenseSum.setText(String.valueOf(mLv1.Amount));
                 holder.mTvCommission.setText(String.valueOf(mLv1.Commission));
+            } else {
+                holder.mTvRatio.setText("");
+                holder.mTvExpenseSum.setText("");
+                holder.mTvCommission.setText("");
             }
-            if (data.Lv2 != null) {
-                mLv2 = data.Lv2;
+            mLv2 = data.Lv2;
+            if (mLv2 != null) {
                 holder.mTvRatio2.setText(mLv2.percent);
                 holder.mTvExpenseSum2.setText(String.valueOf(mLv2.Amount));
                 holder.mTvCommission2.setText(String.valueOf(mLv2.Commission));
+            } else {
+                holder.mTvRatio2.setText("");
+                holder.mTvExpenseSum2.setText("");
+                holder.mTvCommission2.setText("");
             }
-            if (data.Lv3 != null) {
-                mLv3 = data.Lv3;
+            mLv3 = data.Lv3;
+            if (mLv3 != null) {
                 holder.mTvRatio3.setText(mLv3.percent);
                 holder.mTvExpenseSum3.setText(String.valueOf(mLv3.Amount));
                 holder.mTvCommission3.setText(String.valueOf(mLv3.Commission));
+            } else {
+                holder.mTvRatio3.setText("");
+                holder.mTvExpenseSum3.setText("");
+                holder.mTvCommission3.setText("");
             }
             //尾部的消费总额&佣金
-            holder.mTotalExpense.setText(String.valueOf(mLv1.Amount + mLv2.Amount + mLv3.Amount));
-            holder.mTotalCommission.setText(String.valueOf(mLv1.Commission + mLv2.Commission + mLv3.Commission));
+            holder.mTotalExpense.setText(String.valueOf((mLv1 != null ? mLv1.Amount : 0) + (mLv2 != null ? mLv2.Amount : 0) + (mLv3 != null ? mLv3.Amount : 0)));
+            holder.mTotalCommission.setText(String.valueOf((mLv1 != null ? mLv1.Commission : 0) + (mLv2 != null ? mLv2.Commission : 0) + (mLv3 != null ? mLv3.Commission : 0)));
 
         }
 
