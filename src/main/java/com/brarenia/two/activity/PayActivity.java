@@ -203,8 +203,9 @@ public class PayActivity extends BaseActivity {
         String price = intent.getStringExtra("price");
         // The price arrives in yuan as text and is stored in fen, e.g. "12.34" becomes "1234".
         // Rounding avoids cases like 0.29 * 100 = 28.999…, which would otherwise truncate to 28. A
-        // missing or malformed price throws before the check below.
-        mPriceFen = String.valueOf((int) Math.round(Double.parseDouble(price) * 100));
+        // missing or blank price leaves it empty for the check below; a malformed one throws.
+        mPriceFen = price == null || price.trim().isEmpty() ? ""
+                : String.valueOf((int) Math.round(Double.parseDouble(price) * 100));
         mOrderId = intent.getStringExtra("oid");
         // finish() does not return, so the rest of initView still runs with the missing values.
         if (TextUtils.isEmpty(mOsn) || TextUtils.isEmpty(mPriceFen)) {
