@@ -26,7 +26,7 @@ class ProductListAdapter extends BaseAdapter {
     }
 
     public int getCount() {
-        return productList == null ? 2 : productList.size();
+        return productList == null ? 0 : productList.size();
     }
 
     public Object getItem(int i) {
