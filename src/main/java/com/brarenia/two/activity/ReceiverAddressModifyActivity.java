@@ -57,6 +57,7 @@ public class ReceiverAddressModifyActivity extends BaseActivity implements View.
     private boolean isDefaultChecked = false;
     private OptionsPickerView pickerView;
     private boolean viewReady;
+    private boolean intentLoaded;
 
     private String receiverName;
     private String receiverPhone;
@@ -264,6 +265,10 @@ public class ReceiverAddressModifyActivity extends BaseActivity implements View.
                 int isdefault = intent.getIntExtra("isdefault", -1);
 
                 mTitleBar.setCenterText("编辑地址");
+                if (intentLoaded) {
+                    break;
+                }
+                intentLoaded = true;
                 mName.setText(receiverName);
                 mName.setSelection(mName.length());  //将光标移至文字末尾
                 mPhone.setText(receiverPhone);

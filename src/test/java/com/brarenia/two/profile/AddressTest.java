@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -18,6 +19,8 @@ import com.brarenia.two.activity.MainActivity;
 import com.brarenia.two.activity.PersonalAddressActivity;
 import com.brarenia.two.activity.ReceiverAddressModifyActivity;
 import com.brarenia.two.bean.ReceiverAddressBean;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -132,6 +135,11 @@ public class AddressTest extends ProfileTestBase {
         assertEquals("Alice Work", ((TextView) form.findViewById(R.id.et_people_name)).getText().toString());
         assertEquals("浙江省,杭州市,西湖区", ((TextView) form.findViewById(R.id.et_address)).getText().toString());
         type(form, R.id.et_address_details, "文三路101号");
+        // leaving the form and coming back keeps what was typed
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        instrumentation.callActivityOnPause(form);
+        instrumentation.callActivityOnResume(form);
+        assertEquals("文三路101号", ((TextView) form.findViewById(R.id.et_address_details)).getText().toString());
         tapDefault(form);
         assertTrue(isDefault(form));
         click(form, R.id.address_confirm);
