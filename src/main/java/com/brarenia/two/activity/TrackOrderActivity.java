@@ -13,6 +13,7 @@ import com.brarenia.two.utils.LogUtils;
 import com.brarenia.two.utils.NetUtils;
 import com.brarenia.two.widget.view.MyTitleBar;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -56,6 +57,9 @@ public class TrackOrderActivity extends BaseActivity {
 
     @Override
     public void loadingSuccess() {
+        if (trackOrders == null) {
+            trackOrders = new ArrayList<TrackOrderBean.Data>();
+        }
         Collections.reverse(trackOrders);
         TrackOrderAdapter adapter = new TrackOrderAdapter(this, trackOrders);
         mTrackOrderList.setAdapter(adapter);
