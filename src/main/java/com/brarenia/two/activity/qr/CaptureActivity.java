@@ -67,10 +67,12 @@ public class CaptureActivity extends Activity implements SurfaceHolder.Callback
         }
         catch(IOException e)
         {
+            onCameraOpenFailed();
             return;
         }
         catch(RuntimeException e)
         {
+            onCameraOpenFailed();
             return;
         }
         // An existing handler is kept. If opening fails, the method returns before this point, so
@@ -79,6 +81,13 @@ public class CaptureActivity extends Activity implements SurfaceHolder.Callback
         {
             handler = new CaptureActivityHandler(this, decodeFormats, characterSet);
         }
+    }
+
+    private void onCameraOpenFailed()
+    {
+        com.brarenia.two.utils.UIUtils.showToastSafe("无法打开相机", 2);
+        setResult(0);
+        finish();
     }
 
     private void handleResult(Result result)
