@@ -125,7 +125,7 @@ public class ApplyRecordAdapter extends BaseExpandableListAdapter{
         switch (record.status){
             case 1:
                 holder.statusImage.setImageResource(R.drawable.icon_waiting);
-                holder.statusView.setText("已打款");
+                holder.statusView.setText("待打款");
                 holder.statusView.setSelected(false);
                 holder.verifyTimeView.setVisibility(View.INVISIBLE);
                 holder.verifyDateView.setVisibility(View.INVISIBLE);
@@ -145,11 +145,13 @@ public class ApplyRecordAdapter extends BaseExpandableListAdapter{
                 holder.statusView.setSelected(true);
                 holder.verifyTimeView.setVisibility(View.VISIBLE);
                 holder.verifyDateView.setVisibility(View.VISIBLE);
-                // With an empty remark the remark view's visibility is left unchanged, so a
-                // recycled view may still show an earlier reason.
+                // With an empty remark the remark view is hidden, so a recycled view does not
+                // show an earlier reason.
                 if (!StringUtils.isEmpty(record.VerifyRemark)) {
                     holder.remarkView.setText("失败原因：" + record.VerifyRemark);
                     holder.remarkView.setVisibility(View.VISIBLE);
+                } else {
+                    holder.remarkView.setVisibility(View.INVISIBLE);
                 }
                 break;
         }

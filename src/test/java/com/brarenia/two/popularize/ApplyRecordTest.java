@@ -35,13 +35,17 @@ public class ApplyRecordTest extends PopularizeTestBase {
             w.id = 900; w.uid = 1; w.type = 1; w.accountNo = "alice@pay.example"; w.trueName = "Alice";
             w.amount = 5000; w.fee = 200; w.applyTime = now;
             Backend.store().withdrawals.add(w);
+            Store.Withdrawal pending = new Store.Withdrawal();
+            pending.id = 901; pending.uid = 1; pending.type = 1; pending.accountNo = "alice@pay.example"; pending.trueName = "Alice";
+            pending.amount = 3000; pending.applyTime = now;
+            Backend.store().withdrawals.add(pending);
         }
         Backend.setWithdrawalStatus(900, 3, "账户名不符");
 
         MainActivity main = openTab();
         click(main, R.id.tv_my_income);
         MyIncomeActivity income = follow(main, MyIncomeActivity.class);
-        waitFor(() -> "200.00".equals(text(income, R.id.tv_my_income_can_use)));
+        waitFor(() -> "170.00".equals(text(income, R.id.tv_my_income_can_use)));
         click(income, R.id.btn_my_income_record);
         ApplyRecordActivity records = follow(income, ApplyRecordActivity.class);
         ExpandableListView list = (ExpandableListView) records.findViewById(R.id.expand_list_record);
@@ -51,11 +55,14 @@ public class ApplyRecordTest extends PopularizeTestBase {
         list.layout(0, 0, 480, 4000);
 
         assertEquals("提现记录", records.mTitleBar.getTvCenter().getText().toString());
-        assertEquals(2, list.getChildCount());
+        assertEquals(3, list.getChildCount());
         String day = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date(now));
         assertEquals(day, text(list.getChildAt(0), R.id.date_title_tv));
-        List<String> row = texts(list.getChildAt(1));
+        List<String> row = texts(list.getChildAt(1)), other = texts(list.getChildAt(2));
+        if (!row.contains("申请金额：￥50.00")) { List<String> swap = row; row = other; other = swap; }
         assertTrue(row.toString(), row.contains("申请金额：￥50.00") && row.contains("手续费：￥2.00")
                 && row.contains("打款失败") && row.contains("失败原因：账户名不符"));
+        // a pending withdrawal is labelled as waiting for payment, not as paid
+        assertTrue(other.toString(), other.contains("申请金额：￥30.00") && other.contains("待打款"));
     }
 }
