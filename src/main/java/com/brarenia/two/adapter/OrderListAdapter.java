@@ -65,9 +65,9 @@ public class OrderListAdapter extends RecyclerView.Adapter {
         // still show images from another order.
         if (urls != null && urls.size() > 0) {
 
-            // The branch depends on pNum, but the URL list is indexed directly. Four or more items
-            // require at least four URLs, or get(3) throws.
-            if (bean.pNum >= 4) {
+            // The branch depends on pNum and on the URL count, since the URL list is indexed
+            // directly and get(3) needs at least four URLs.
+            if (bean.pNum >= 4 && urls.size() >= 4) {
                 // An empty or null URL is replaced by "" before it is handed to the loader.
                 GlideImageLoader glideImageLoader = new GlideImageLoader.Builder().url(TextUtils.isEmpty(urls.get(0)) ? "" : urls.get(0)).imgView(holder.firstImage).build();
                 GlideImageLoader glideImageLoader1 = new GlideImageLoader.Builder().url(TextUtils.isEmpty(urls.get(1)) ? "" : urls.get(1)).imgView(holder.secondImage).build();
