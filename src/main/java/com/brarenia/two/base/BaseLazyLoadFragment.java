@@ -26,5 +26,11 @@ public abstract class BaseLazyLoadFragment extends BaseFragment {
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        isViewCreated = false;
+        super.onDestroyView();
+    }
+
     protected abstract void lazyLoad();
 }
