@@ -21,9 +21,9 @@ public class ConfirmOrderBean implements Parcelable {
     protected ConfirmOrderBean(Parcel in) {
         message = in.readString();
         code = in.readString();
-        // ConfirmOrderData's class loader is passed so that the nested Parcelable can be resolved.
-        // A null written by writeParcelable reads back as null.
-        data = in.readParcelable(Data.class.getClassLoader());
+        // The nested data is rebuilt with this object as its owner.
+        // A null written as a zero flag reads back as null.
+        data = in.readInt() != 0 ? new Data(this, in) : null;
     }
 
     public static final Creator<ConfirmOrderBean> CREATOR = new ConfirmOrderBeanCreator();
@@ -38,7 +38,10 @@ public class ConfirmOrderBean implements Parcelable {
         dest.writeString(message);
         dest.writeString(code);
         // The flags are passed down unchanged to the nested object.
-        dest.writeParcelable(data, flags);
+        dest.writeInt(data != null ? 1 : 0);
+        if (data != null) {
+            data.writeToParcel(dest, flags);
+        }
     }
 
     /**
@@ -61,7 +64,7 @@ public class ConfirmOrderBean implements Parcelable {
         final ConfirmOrderBean bean;
 
         /**
-         * Reads the expense list, then receiverInfo, then criticalValue. This must match writeToParcel
+         * Reads the expense list, then receiverInfo, then criticalValue, Cashback and balance. This must match writeToParcel
          * field for field.
          */
         protected Data(ConfirmOrderBean bean, Parcel in) {
@@ -69,8 +72,10 @@ public class ConfirmOrderBean implements Parcelable {
             // A throwaway ExpensesList bound to this object supplies the creator, so each
             // item's data is this object.
             expensesList = in.createTypedArrayList(new ExpensesList(this).CREATOR);
-            receiverInfo = in.readParcelable(ReceiverInfo.class.getClassLoader());
+            receiverInfo = in.readInt() != 0 ? new ReceiverInfo(this, in) : null;
             criticalValue = in.readInt();
+            Cashback = in.readDouble();
+            balance = in.readDouble();
         }
 
         /**
@@ -86,8 +91,13 @@ public class ConfirmOrderBean implements Parcelable {
         @Override
         public void writeToParcel(Parcel dest, int flags) {
             dest.writeTypedList(expensesList);
-            dest.writeParcelable(receiverInfo, flags);
+            dest.writeInt(receiverInfo != null ? 1 : 0);
+            if (receiverInfo != null) {
+                receiverInfo.writeToParcel(dest, flags);
+            }
             dest.writeInt(criticalValue);
+            dest.writeDouble(Cashback);
+            dest.writeDouble(balance);
         }
 
 
@@ -109,7 +119,7 @@ public class ConfirmOrderBean implements Parcelable {
             }
 
             /**
-             * Reads ShipFee, TotalCount, TotalWeight, shopName, shopId, in the same order as
+             * Reads ShipFee, TotalCount, TotalWeight, shopName, shopId, ProductAmount, in the same order as
              * writeToParcel.
              */
             protected ExpensesList(Data data, Parcel in) {
@@ -119,6 +129,7 @@ public class ConfirmOrderBean implements Parcelable {
                 TotalWeight = in.readInt();
                 shopName = in.readString();
                 shopId = in.readString();
+                ProductAmount = in.readDouble();
             }
 
             /**
@@ -143,7 +154,7 @@ public class ConfirmOrderBean implements Parcelable {
             }
 
             /**
-             * Write order is double, int, int, string, string. The reading constructor relies on this
+             * Write order is double, int, int, string, string, double. The reading constructor relies on this
              * exact sequence.
              */
             @Override
@@ -153,6 +164,7 @@ public class ConfirmOrderBean implements Parcelable {
                 dest.writeInt(TotalWeight);
                 dest.writeString(shopName);
                 dest.writeString(shopId);
+                dest.writeDouble(ProductAmount);
             }
 
         }
