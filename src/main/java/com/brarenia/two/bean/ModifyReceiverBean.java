@@ -52,11 +52,14 @@ public class ModifyReceiverBean implements Parcelable{
     };
 
     /**
-     * Only uId, isDefault, editTag and saId are stored; consignee, mobile, address and regionId
-     * passed here stay null and are parcelled as null.
+     * All passed values are stored and parcelled as given.
      */
     public ModifyReceiverBean(String uId, String consignee, String mobile, String address, String isDefault, String editTag, String saId, String regionId) {
         this.uId = uId;
+        this.consignee = consignee;
+        this.mobile = mobile;
+        this.address = address;
+        this.regionId = regionId;
         this.isDefault = isDefault;
         this.editTag = editTag;
         this.saId = saId;
