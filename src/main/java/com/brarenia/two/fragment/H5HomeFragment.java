@@ -117,7 +117,8 @@ public class H5HomeFragment extends BaseFragment implements PullToRefreshBase.On
 
     boolean canOverrideUrlLoading(String url) {
         int last = url.lastIndexOf("/");
-        String str = url.substring(last + 1, url.lastIndexOf("."));
+        int dot = url.lastIndexOf(".");
+        String str = url.substring(last + 1, dot > last ? dot : url.length());
         LogUtils.e("截取的id:" + str);
         int secondLast = url.lastIndexOf("/", last - 1);
         LogUtils.e("last:" + secondLast);
@@ -167,7 +168,7 @@ public class H5HomeFragment extends BaseFragment implements PullToRefreshBase.On
             LogUtils.e("categoryId=" + categoryId);
             if (categoryId.equals("-1")) {//打开左侧分类菜单
                 mDrawerLayout.openDrawer(Gravity.START);
-            } else {
+            } else if (homeData != null) {
                 for (HomeBean.Data.Category category : homeData.catelist) {
                     if (categoryId.equals(category.cateId)) {
                         Intent intent = new Intent(activity, CategoryListActivity.class);

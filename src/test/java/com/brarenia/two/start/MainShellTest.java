@@ -156,6 +156,8 @@ public class MainShellTest extends AppTestBase {
         assertEquals("102", nextUrl(main, GoodsDetailActivity.class));
         client.shouldOverrideUrlLoading(web, "http://www.shop.example/H5/activate.html");
         assertEquals("http://www.shop.example/H5/activate.html", nextUrl(main, H5DetailActivity.class));
+        client.shouldOverrideUrlLoading(web, "http://www.shop.example/H5/about");
+        assertEquals("http://www.shop.example/H5/about", nextUrl(main, H5DetailActivity.class));
 
         client.shouldOverrideUrlLoading(web, link(links, "list.html?cid=1"));
         Intent list = shadowOf(main).getNextStartedActivity();
