@@ -226,7 +226,8 @@ public class HomeFragment
         bannerPager.setAdapter(pagerAdapter);
         // Starts near the middle so the banner can be swiped both ways. With 4 adverts: 1073741823
         // % 4 = 3, so centerItem = 1073741820, a multiple of 4, and position % size is 0.
-        int centerItem = Integer.MAX_VALUE / 2 - (Integer.MAX_VALUE / 2) % homeBean.data.adverts.size();//计算轮播图的中间位置
+        int advertCount = homeBean.data.adverts.size();
+        int centerItem = advertCount == 0 ? 0 : Integer.MAX_VALUE / 2 - (Integer.MAX_VALUE / 2) % advertCount;//计算轮播图的中间位置
         indicator.setViewPager(bannerPager, centerItem, homeBean.data.adverts.size());
         indicator.setSnap(false);
         indicator.setCentered();
@@ -319,7 +320,8 @@ public class HomeFragment
      */
     boolean canOverrideUrlLoading(String url) {
         int lastIndex = url.lastIndexOf("/");
-        String pid = url.substring(lastIndex + 1, url.lastIndexOf("."));
+        int dotIndex = url.lastIndexOf(".");
+        String pid = url.substring(lastIndex + 1, dotIndex > lastIndex ? dotIndex : url.length());
         LogUtils.e("截取的id:" + pid);
         int lastlast = url.lastIndexOf("/", lastIndex - 1);
         LogUtils.e("lastlast:" + lastlast);
