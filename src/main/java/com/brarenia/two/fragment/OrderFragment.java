@@ -195,6 +195,9 @@ public class OrderFragment extends BaseLazyLoadFragment
     @Override
     public void onPullDownToRefresh(PullToRefreshBase<WrapRecyclerView> refreshView) {
         orderList.clear();
+        if (orderAdapter != null) {
+            orderAdapter.notifyDataSetChanged();
+        }
         pageNumber = 1;
         isRefreshing = true;
         requestOrderList();//请求网络数据
