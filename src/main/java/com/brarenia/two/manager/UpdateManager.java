@@ -81,8 +81,8 @@ public class UpdateManager implements View.OnClickListener {
                     {
                         LogUtils.e("下载失败,清空已有文件");
                         FileUtils.deleteAllFiles(AppConstant.TEMP_APK_PATH);
-                        LogUtils.e("重新下载");
-                        downloadApkFile(url);
+                        LogUtils.e("下载终止");
+                        mLlLoadingPager.setVisibility(View.GONE);
                     }
 
                     @Override
