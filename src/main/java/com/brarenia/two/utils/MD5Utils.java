@@ -72,7 +72,7 @@ public class MD5Utils {
 		try {
 			MessageDigest digest = MessageDigest.getInstance("MD5");
 			File file = new File(path);
-			InputStream inputStream = new FileInputStream(file);
+			try (InputStream inputStream = new FileInputStream(file)) {
 			// 读取缓冲区
 			byte[] buffer = new byte[4096];
 			// 每次读取的字节数
@@ -92,6 +92,7 @@ public class MD5Utils {
 			LogUtils.e("digestStr:"+digestStr);
 			// 匹配出结果
 			return digestMd5.equals(md5);
+			}
 		} catch (Exception e) {
 			return false;
 		}
