@@ -29,9 +29,9 @@ class TeachMaskUtilsOld {
     public static void showTeachView(Activity activity, final View showView, final OnWindowManagerClick listener) {
         final WindowManager windowManager = activity.getWindowManager();
         WindowManager.LayoutParams params = new WindowManager.LayoutParams();
-        // This full-screen overlay uses the toast window type; the newer class uses
-        // TYPE_APPLICATION and FLAG_FULLSCREEN instead.
-        params.type = WindowManager.LayoutParams.TYPE_TOAST;
+        // This full-screen overlay uses TYPE_APPLICATION like the newer class, which
+        // also sets FLAG_FULLSCREEN.
+        params.type = WindowManager.LayoutParams.TYPE_APPLICATION;
         params.format = PixelFormat.RGBA_8888;
         params.gravity = Gravity.LEFT | Gravity.TOP;
         params.width = ScreenUtils.getScreenWidth(activity);
