@@ -72,9 +72,9 @@ public class ApiStoresUtils {
 
                 if (NetUtils.getInstance().isNetWorkConnected(UIUtils.getContext())) { //如果有网络,不缓存
                     int maxAge = 0; //秒数
-                    // The rebuilt response is never assigned, so the header changes here do not
-                    // reach the returned response.
-                    response.newBuilder()
+                    // The rebuilt response is assigned back, so the header changes here reach the
+                    // returned response.
+                    response = response.newBuilder()
                             .header("Cache-Control", "public, max-age=" + maxAge)
                             .removeHeader("twob")
                             .build();
@@ -82,7 +82,7 @@ public class ApiStoresUtils {
 
                     // 60*60*24*28 = 2419200 seconds, which is four weeks.
                     int maxStale = 60 * 60 * 24 * 28; // tolerate 4-weeks stale
-                    response.newBuilder()
+                    response = response.newBuilder()
                             .header("Cache-Control", "public, only-if-cached, max-stale=" + maxStale)
                             .removeHeader("twob")
                             .build();
