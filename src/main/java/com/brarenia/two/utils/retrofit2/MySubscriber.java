@@ -58,11 +58,11 @@ public abstract class MySubscriber<T extends BaseBean> extends Subscriber<T> {
         }
 
 
-        // Codes above 1 call neither callback.
+        // Any code other than 1 is reported through failResult.
         if (code == 1) {
             //成功
                 successResult(bean);
-        } else if (code < 1) {
+        } else {
             //失败
 
             failResult(message);
