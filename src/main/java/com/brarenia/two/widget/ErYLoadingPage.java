@@ -110,9 +110,9 @@ public class ErYLoadingPage extends FrameLayout {
 
     public void hideCurrentPage(){
         if(loadErrorView!=null)
-            loadErrorView.setVisibility(CURRENT_STATE==STATE_LOAD_ERROR ? View.GONE : View.VISIBLE);
+            loadErrorView.setVisibility(View.GONE);
         if (loadingView!=null)
-            loadingView.setVisibility((CURRENT_STATE==STATE_UNLOAD||CURRENT_STATE==STATE_LOADING ? View.GONE : View.VISIBLE));
+            loadingView.setVisibility(View.GONE);
     }
 
 
