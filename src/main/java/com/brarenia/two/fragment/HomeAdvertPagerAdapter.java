@@ -23,7 +23,7 @@ class HomeAdvertPagerAdapter extends PagerAdapter {
     public HomeAdvertPagerAdapter(HomeFragment fragment, List<HomeBean.Data.Advert> adverts) {
         this.fragment = fragment;
         this.adverts = adverts;
-        // An empty advert list logs fine here, but instantiateItem then divides by zero.
+        // An empty advert list gives no pages, so instantiateItem never divides by zero.
         LogUtils.e("轮播图张数:" + adverts.size());
     }
 
@@ -35,7 +35,7 @@ class HomeAdvertPagerAdapter extends PagerAdapter {
     @Override
     public int getCount() {
         //无限轮播
-        return Integer.MAX_VALUE;
+        return adverts.isEmpty() ? 0 : Integer.MAX_VALUE;
     }
 
     @Override
