@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J10 change the login password (safety centre), J11 log out (my data). */
+/** Change the login password (safety centre), log out (my data). */
 @RunWith(RobolectricTestRunner.class)
 public class ChangePasswordTest extends AccountTestBase {
 

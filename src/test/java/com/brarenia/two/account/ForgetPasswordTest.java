@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Backend;
 
-/** J5 reset a forgotten login password with an SMS code; call customer service. */
+/** Reset a forgotten login password with an SMS code; call customer service. */
 @RunWith(RobolectricTestRunner.class)
 public class ForgetPasswordTest extends AccountTestBase {
 

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J9 the new-user bind screen: nothing starts it; it opens and its controls answer (with nothing, as written). */
+/** The new-user bind screen: nothing starts it; it opens and its controls answer (with nothing, as written). */
 @RunWith(RobolectricTestRunner.class)
 public class NewUserBindTest extends AccountTestBase {
 

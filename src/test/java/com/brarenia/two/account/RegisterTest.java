@@ -25,7 +25,7 @@ import java.util.Collections;
 
 import backend.Backend;
 
-/** J4 register with an SMS code, and the register screen's checks. */
+/** Register with an SMS code, and the register screen's checks. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest extends AccountTestBase {
 

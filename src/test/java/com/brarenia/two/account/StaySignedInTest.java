@@ -24,7 +24,7 @@ import java.time.Duration;
 
 import backend.Backend;
 
-/** J3 stay signed in across starts; be asked to sign in again once the stored password stops working. */
+/** Stay signed in across starts; be asked to sign in again once the stored password stops working. */
 @RunWith(RobolectricTestRunner.class)
 public class StaySignedInTest extends AccountTestBase {
 

@@ -28,7 +28,7 @@ import backend.Backend;
 import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.wechat.friends.Wechat;
 
-/** J6 log in with WeChat, J7 link it to an existing account, J8 register a new account linked to it. */
+/** Log in with WeChat, link it to an existing account, register a new account linked to it. */
 @RunWith(RobolectricTestRunner.class)
 public class WeChatLoginTest extends AccountTestBase {
 

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import backend.Backend;
 import backend.Store;
 
-/** J12 set, J13 change, J14 reset a forgotten withdrawal password; the SMS step and the attempt lock. */
+/** Set, change, reset a forgotten withdrawal password; the SMS step and the attempt lock. */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawalPasswordTest extends AccountTestBase {
 

@@ -49,7 +49,7 @@ public class CartTest extends CartTestBase {
         }
     }
 
-    /** S16: the cart tab shows the cart's rows and the free-shipping threshold. */
+    /** The cart tab shows the cart's rows and the free-shipping threshold. */
     @Test
     public void viewCart() {
         fillCart(1, 101, 2, 301, 1);
@@ -64,7 +64,7 @@ public class CartTest extends CartTestBase {
         assertEquals("0.00", text(cart.getWindow().getDecorView(), R.id.tv_AllPrice));
     }
 
-    /** S16, empty: the empty view's "去逛逛" goes back to the home page. */
+    /** Empty: the empty view's "去逛逛" goes back to the home page. */
     @Test
     public void emptyCartGoesHome() {
         openCart(0);
@@ -76,7 +76,7 @@ public class CartTest extends CartTestBase {
         assertTrue(cart.isFinishing());
     }
 
-    /** S17: checking a row shows its total and the free-shipping bar below the threshold. */
+    /** Checking a row shows its total and the free-shipping bar below the threshold. */
     @Test
     public void selectItemsAndSeeTotal() {
         fillCart(1, 101, 2, 301, 1);
@@ -109,7 +109,7 @@ public class CartTest extends CartTestBase {
         assertFalse("nothing checked: no bar", barShown());
     }
 
-    /** S18: "+" on a row sets the new quantity in the backend, then on the row and in the total. */
+    /** "+" on a row sets the new quantity in the backend, then on the row and in the total. */
     @Test
     public void changeQuantity() {
         fillCart(1, 101, 2);
@@ -145,7 +145,7 @@ public class CartTest extends CartTestBase {
         assertEquals(30, backendQty(301));
     }
 
-    /** S19: "编辑" opens each row's delete area; deleting removes the row here and in the backend. */
+    /** "编辑" opens each row's delete area; deleting removes the row here and in the backend. */
     @Test
     public void deleteItem() {
         fillCart(1, 101, 2, 301, 1);
@@ -166,7 +166,7 @@ public class CartTest extends CartTestBase {
         assertEquals(0, backendQty(301));
     }
 
-    /** S20: the pay button takes the checked items to the order; nothing checked gives a toast. */
+    /** The pay button takes the checked items to the order; nothing checked gives a toast. */
     @Test
     public void cartToCheckout() {
         fillCart(1, 101, 2, 301, 1, 103, 1);

@@ -44,7 +44,7 @@ public class CheckoutTest extends CartTestBase {
         click(order, R.id.layout_order_statictis_balance_layout);
     }
 
-    /** S21: the order shows the default address, the goods, the fee, the balance in use and the total. */
+    /** The order shows the default address, the goods, the fee, the balance in use and the total. */
     @Test
     public void reviewOrder() {
         ConfirmOrderActivity order = checkout(ALICE_PHONE, 1, 101, 1, 103, 1);
@@ -86,7 +86,7 @@ public class CheckoutTest extends CartTestBase {
         waitFor(() -> order.mLoadPage.getVisibility() == View.GONE);
     }
 
-    /** S22: another address picked from the address list; the order goes there. */
+    /** Another address picked from the address list; the order goes there. */
     @Test
     public void changeAddress() {
         secondAddress();
@@ -100,7 +100,7 @@ public class CheckoutTest extends CartTestBase {
         assertEquals("Alice Li", order().consignee);
     }
 
-    /** S22: every address deleted on the list after a change of address: the screen stays and asks for one. */
+    /** Every address deleted on the list after a change of address: the screen stays and asks for one. */
     @Test
     public void deleteEveryAddressFromTheOrder() {
         secondAddress();
@@ -124,7 +124,7 @@ public class CheckoutTest extends CartTestBase {
         assertEquals("请选择收货地址", latestToast());
     }
 
-    /** S23: a usable coupon takes its value off the order; the balance in use stays capped at what is due. */
+    /** A usable coupon takes its value off the order; the balance in use stays capped at what is due. */
     @Test
     public void applyCoupon() {
         ConfirmOrderActivity order = checkout(ALICE_PHONE, 1, 301, 1, 201, 1);
@@ -148,7 +148,7 @@ public class CheckoutTest extends CartTestBase {
         assertEquals(9050, order().onlinePay);
     }
 
-    /** S24 / J37: an invoice with a header is asked for, and the order carries it. */
+    /** An invoice with a header is asked for, and the order carries it. */
     @Test
     public void askForInvoice() {
         ConfirmOrderActivity order = checkout(ALICE_PHONE, 1, 101, 1);
@@ -166,7 +166,7 @@ public class CheckoutTest extends CartTestBase {
         assertEquals("某某科技有限公司", order().invoice);
     }
 
-    /** J37 rules: an empty header is "个人"; switching off clears it; leaving unchanged keeps it off. */
+    /** Invoice rules: an empty header is "个人"; switching off clears it; leaving unchanged keeps it off. */
     @Test
     public void invoiceRules() {
         Intent open = new Intent(app(), BillActivity.class).putExtra("isOpenBill", true).putExtra("receiptHeader", "");
@@ -187,7 +187,7 @@ public class CheckoutTest extends CartTestBase {
         assertFalse(shadowOf(bill).getResultIntent().getBooleanExtra("isOpenBill", true));
     }
 
-    /** S25: the balance switch takes the balance off the amount due, or leaves it all to pay online. */
+    /** The balance switch takes the balance off the amount due, or leaves it all to pay online. */
     @Test
     public void payPartWithBalance() {
         ConfirmOrderActivity order = checkout(ALICE_PHONE, 1, 301, 2);
@@ -236,7 +236,7 @@ public class CheckoutTest extends CartTestBase {
         assertEquals("-￥0.00", text(order, R.id.layout_order_statictis_youhui_amount));
     }
 
-    /** S26: the goods of the order, one row each with its quantity. */
+    /** The goods of the order, one row each with its quantity. */
     @Test
     public void goodsOfTheOrder() {
         ConfirmOrderActivity order = checkout(ALICE_PHONE, 1, 101, 2, 103, 1);
@@ -250,7 +250,7 @@ public class CheckoutTest extends CartTestBase {
         assertEquals("￥39.90", ((android.widget.TextView) first.findViewById(R.id.price)).getText().toString());
     }
 
-    /** S27: submitting an order left to pay online opens payment with its number, id and amount. */
+    /** Submitting an order left to pay online opens payment with its number, id and amount. */
     @Test
     public void submitOrder() {
         ConfirmOrderActivity order = checkout(ALICE_PHONE, 1, 101, 2, 103, 1);

@@ -39,7 +39,7 @@ public class PaymentTest extends CartTestBase {
         }
     }
 
-    /** S27 with the balance switched off: the payment screen of a 49.90 order. */
+    /** With the balance switched off: the payment screen of a 49.90 order. */
     private static PayActivity unpaidOrder() {
         ConfirmOrderActivity order = checkout(ALICE_PHONE, 1, 101, 1);
         click(order, R.id.layout_order_statictis_balance_layout);
@@ -69,7 +69,7 @@ public class PaymentTest extends CartTestBase {
         return ((TextView) dialog.findViewById(R.id.pay_dialog_title)).getText().toString();
     }
 
-    /** S28: a payment the provider approves leads to payment success; its notice marks the order paid. */
+    /** A payment the provider approves leads to payment success; its notice marks the order paid. */
     @Test
     public void payOnline() throws Exception {
         PayActivity pay = unpaidOrder();
@@ -106,7 +106,7 @@ public class PaymentTest extends CartTestBase {
         assertTrue(pay.findViewById(R.id.btn_confirm_pay).isClickable());
     }
 
-    /** S29: payment success shows where the order goes; "查看订单" opens it, "返回首页" goes home. */
+    /** Payment success shows where the order goes; "查看订单" opens it, "返回首页" goes home. */
     @Test
     public void paymentSuccess() {
         ConfirmOrderActivity order = checkout(ALICE_PHONE, 1, 101, 1);
@@ -130,7 +130,7 @@ public class PaymentTest extends CartTestBase {
         assertTrue(again.mBaseApp.is2Home);
     }
 
-    /** S30: my coupons from the personal tab, with the count of unexpired ones; rows can't be picked. */
+    /** My coupons from the personal tab, with the count of unexpired ones; rows can't be picked. */
     @Test
     public void myCoupons() {
         signIn(ALICE_PHONE, PASSWORD);
@@ -150,7 +150,7 @@ public class PaymentTest extends CartTestBase {
         assertFalse(coupons.isFinishing());
     }
 
-    /** J36: the balance-pay screen (started with the balance and the amount due) returns the amount typed. */
+    /** The balance-pay screen (started with the balance and the amount due) returns the amount typed. */
     @Test
     public void payPartWithBalanceScreen() {
         signIn(ALICE_PHONE, PASSWORD);
@@ -165,7 +165,7 @@ public class PaymentTest extends CartTestBase {
         assertEquals(30.55, shadowOf(screen).getResultIntent().getDoubleExtra("balance", 0), 0.001);
     }
 
-    /** J36 rules: empty, not a number, more than the amount due, more than the balance; back returns the balance given. */
+    /** Balance-pay rules: empty, not a number, more than the amount due, more than the balance; back returns the balance given. */
     @Test
     public void balancePayRules() {
         signIn(ALICE_PHONE, PASSWORD);

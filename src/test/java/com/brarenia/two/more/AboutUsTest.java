@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J31: personal tab, settings, about us. */
+/** Personal tab, settings, about us. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutUsTest extends PersonalTabTestBase {
 

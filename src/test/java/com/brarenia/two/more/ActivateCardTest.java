@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J33: personal tab, activate a card: the web page opens without signing in. */
+/** Personal tab, activate a card: the web page opens without signing in. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivateCardTest extends PersonalTabTestBase {
 

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Backend;
 
-/** J34: personal tab, my balance, as the backend holds it; "add" leads to the gift card; retry after a failure. */
+/** Personal tab, my balance, as the backend holds it; "add" leads to the gift card; retry after a failure. */
 @RunWith(RobolectricTestRunner.class)
 public class BalanceTest extends PersonalTabTestBase {
 

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import java.io.File;
 import java.io.IOException;
 
-/** J30: personal tab, settings, clear the cache. */
+/** Personal tab, settings, clear the cache. */
 @RunWith(RobolectricTestRunner.class)
 public class ClearCacheTest extends PersonalTabTestBase {
 

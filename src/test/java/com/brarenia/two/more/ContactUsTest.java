@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J28: personal tab, contact us: the bottom dialog, closed by either of its items. */
+/** Personal tab, contact us: the bottom dialog, closed by either of its items. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactUsTest extends PersonalTabTestBase {
 

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 import backend.Backend;
 import backend.Store;
 
-/** J27: personal tab, feedback, sent through the title bar's "发送". */
+/** Personal tab, feedback, sent through the title bar's "发送". */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest extends PersonalTabTestBase {
 

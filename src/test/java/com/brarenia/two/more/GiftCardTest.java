@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Backend;
 
-/** J35: personal tab, my gift card, redeemed into the balance (seed card 8800001 / 123456, 50.00). */
+/** Personal tab, my gift card, redeemed into the balance (seed card 8800001 / 123456, 50.00). */
 @RunWith(RobolectricTestRunner.class)
 public class GiftCardTest extends PersonalTabTestBase {
 

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J32: the help page from settings; the native help list, which nothing starts, when started. */
+/** The help page from settings; the native help list, which nothing starts, when started. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpPagesTest extends PersonalTabTestBase {
 

@@ -17,7 +17,7 @@ import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.wechat.friends.Wechat;
 
-/** J29: personal tab, share icon, share the app with a WeChat friend. */
+/** Personal tab, share icon, share the app with a WeChat friend. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareAppTest extends PersonalTabTestBase {
 

@@ -23,7 +23,7 @@ import java.util.Locale;
 import backend.Backend;
 import backend.Store;
 
-/** J42: my withdrawal records, from my income. */
+/** My withdrawal records, from my income. */
 @RunWith(RobolectricTestRunner.class)
 public class ApplyRecordTest extends PopularizeTestBase {
 

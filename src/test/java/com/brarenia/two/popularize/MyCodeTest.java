@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.wechat.friends.Wechat;
 
-/** J43: my promotion QR code, shown and shared on WeChat. */
+/** My promotion QR code, shown and shared on WeChat. */
 @RunWith(RobolectricTestRunner.class)
 public class MyCodeTest extends PopularizeTestBase {
 

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J40: my income, from the popularize tab. */
+/** My income, from the popularize tab. */
 @RunWith(RobolectricTestRunner.class)
 public class MyIncomeTest extends PopularizeTestBase {
 

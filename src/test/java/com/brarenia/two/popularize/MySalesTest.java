@@ -27,7 +27,7 @@ import java.util.Locale;
 import backend.Backend;
 import backend.Store;
 
-/** J38: my monthly sales and commission, filtered by state and paged five months at a time. */
+/** My monthly sales and commission, filtered by state and paged five months at a time. */
 @RunWith(RobolectricTestRunner.class)
 public class MySalesTest extends PopularizeTestBase {
 

@@ -24,7 +24,7 @@ import java.util.List;
 import backend.Backend;
 import backend.Store;
 
-/** J44: my team by level, and one level's members with the A-Z side bar. */
+/** My team by level, and one level's members with the A-Z side bar. */
 @RunWith(RobolectricTestRunner.class)
 public class MyTeamTest extends PopularizeTestBase {
 

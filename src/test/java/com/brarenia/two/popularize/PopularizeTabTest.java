@@ -20,7 +20,7 @@ import backend.Backend;
 import backend.Store;
 import cn.iwgang.countdownview.CountdownView;
 
-/** J39: the month task and the commission amounts on the popularize tab; the gates that keep them. */
+/** The month task and the commission amounts on the popularize tab; the gates that keep them. */
 @RunWith(RobolectricTestRunner.class)
 public class PopularizeTabTest extends PopularizeTestBase {
 

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import backend.Backend;
 import backend.Store;
 
-/** J41: withdraw commission to Alipay or a bank card, behind the withdrawal password. */
+/** Withdraw commission to Alipay or a bank card, behind the withdrawal password. */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawTest extends PopularizeTestBase {
 

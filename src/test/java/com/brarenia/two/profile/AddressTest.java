@@ -64,7 +64,7 @@ public class AddressTest extends ProfileTestBase {
         return list;
     }
 
-    /** J21: the list shows the stored address. */
+    /** The list shows the stored address. */
     @Test
     public void listShowsTheAddresses() {
         PersonalAddressActivity list = openList(ALICE_PHONE);
@@ -88,7 +88,7 @@ public class AddressTest extends ProfileTestBase {
         ((OptionsPickerView) ShadowDialog.getLatestDialog()).select(p, c, a);
     }
 
-    /** J22: a new address, its area picked on the wheels, is saved. */
+    /** A new address, its area picked on the wheels, is saved. */
     @Test
     public void addAnAddress() {
         ReceiverAddressModifyActivity form = addForm(openList(ALICE_PHONE));
@@ -127,7 +127,7 @@ public class AddressTest extends ProfileTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** J23: an address is edited and made the default one. */
+    /** An address is edited and made the default one. */
     @Test
     public void editAnAddressAndMakeItDefault() {
         secondAddress();
@@ -149,7 +149,7 @@ public class AddressTest extends ProfileTestBase {
         assertEquals("文三路101号 1 0", mine.get(1).address + " " + mine.get(1).isDefault + " " + mine.get(0).isDefault);
     }
 
-    /** J24: an address is deleted after the dialog's confirm; the list then shows it empty. */
+    /** An address is deleted after the dialog's confirm; the list then shows it empty. */
     @Test
     public void deleteAnAddress() {
         PersonalAddressActivity list = openList(ALICE_PHONE);
@@ -160,7 +160,7 @@ public class AddressTest extends ProfileTestBase {
         assertEquals(0, ((RecyclerView) list.findViewById(R.id.lv_peraonal_address)).getAdapter().getItemCount());
     }
 
-    /** J25: started as the order confirmation starts it, a tapped row goes back with that address. */
+    /** Started as the order confirmation starts it, a tapped row goes back with that address. */
     @Test
     public void chooseAnAddressForAnOrder() {
         secondAddress();

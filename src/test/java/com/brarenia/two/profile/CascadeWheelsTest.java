@@ -40,7 +40,7 @@ public class CascadeWheelsTest extends AppTestBase {
         wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 10, y - step, 0));
     }
 
-    /** J26: the province wheel drives the city wheel, which drives the district wheel (assets/address.xml). */
+    /** The province wheel drives the city wheel, which drives the district wheel (assets/address.xml). */
     @Test
     public void wheelsFollowEachOther() {
         MainCascadeActivity wheels = launch(MainCascadeActivity.class);

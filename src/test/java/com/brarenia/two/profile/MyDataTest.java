@@ -47,7 +47,7 @@ public class MyDataTest extends ProfileTestBase {
         }
     }
 
-    /** J17: a camera photo, then an album picture, is uploaded, saved as the avatar and kept. */
+    /** A camera photo, then an album picture, is uploaded, saved as the avatar and kept. */
     @Test
     public void avatarFromCameraAndAlbumIsUploadedAndSaved() throws Exception {
         useMediaScanner();
@@ -81,7 +81,7 @@ public class MyDataTest extends ProfileTestBase {
         waitFor(() -> avatarOf(1).equals(PrefUtils.getString("avatar", "")));
     }
 
-    /** J18: a new nickname typed on the nickname screen is saved and shown. */
+    /** A new nickname typed on the nickname screen is saved and shown. */
     @Test
     public void nicknameIsSavedAndShown() {
         MyDataActivity screen = myData(ALICE_PHONE);
@@ -110,7 +110,7 @@ public class MyDataTest extends ProfileTestBase {
         assertTrue(!nick.isFinishing());
     }
 
-    /** J19: choosing a gender saves it and shows it. */
+    /** Choosing a gender saves it and shows it. */
     @Test
     public void genderIsSavedAndShown() {
         MyDataActivity screen = myData(ALICE_PHONE);
@@ -138,7 +138,7 @@ public class MyDataTest extends ProfileTestBase {
         }
     }
 
-    /** J20: a picked birthday is saved and shown. */
+    /** A picked birthday is saved and shown. */
     @Test
     public void birthdayIsSavedAndShown() {
         MyDataActivity screen = myData(ALICE_PHONE);
@@ -155,7 +155,7 @@ public class MyDataTest extends ProfileTestBase {
         assertEquals("1988-05-20", PrefUtils.getString("birthday", ""));
     }
 
-    /** J20's rules: only dates up to 2015-10-30 are sent (the picker starts at 1900); a user with no birthday can pick one. */
+    /** The birthday's rules: only dates up to 2015-10-30 are sent (the picker starts at 1900); a user with no birthday can pick one. */
     @Test
     public void birthdayRangeAndNoStoredBirthday() {
         synchronized (Backend.LOCK) {

@@ -29,7 +29,7 @@ import backend.Backend;
 @RunWith(RobolectricTestRunner.class)
 public class ProfileHeaderTest extends ProfileTestBase {
 
-    /** J16: the header shows the nickname and identity; its identity row opens the help page. */
+    /** The header shows the nickname and identity; its identity row opens the help page. */
     @Test
     public void headerShowsIdentityAndOpensItsHelpPage() {
         MainActivity main = personalTab(ALICE_PHONE);

@@ -26,7 +26,7 @@ import java.time.Duration;
 import backend.Backend;
 import backend.Store;
 
-/** S10: a product's detail page, and the sale types that decide its bottom button. */
+/** A product's detail page, and the sale types that decide its bottom button. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsDetailTest extends ShopSteps {
 

@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import backend.Backend;
 import backend.Store;
 
-/** S14 an H5 page and its links, S15 the 宅配套餐 native page. */
+/** An H5 page and its links, the 宅配套餐 native page. */
 @RunWith(RobolectricTestRunner.class)
 public class H5PageTest extends ShopSteps {
 

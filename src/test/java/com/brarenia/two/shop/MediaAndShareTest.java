@@ -32,7 +32,7 @@ import org.robolectric.util.ReflectionHelpers;
 import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.wechat.friends.Wechat;
 
-/** J46 product video, J51 photos full screen, J52 the SKU popup, sharing a product. */
+/** Product video, photos full screen, the SKU popup, sharing a product. */
 @RunWith(RobolectricTestRunner.class)
 public class MediaAndShareTest extends ShopSteps {
 

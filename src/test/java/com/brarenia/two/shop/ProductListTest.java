@@ -23,7 +23,7 @@ import java.util.Arrays;
 import backend.Backend;
 import backend.Store;
 
-/** S9: a category's product list: sorting, paging, the title's category popup, the search box. */
+/** A category's product list: sorting, paging, the title's category popup, the search box. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductListTest extends ShopSteps {
 

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
-/** S8: search from the home tab's search icon. */
+/** Search from the home tab's search icon. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest extends ShopSteps {
 

@@ -24,7 +24,7 @@ import java.util.List;
 
 import backend.Backend;
 
-/** S11 choose a SKU and a quantity, S12 add to cart, S13 buy now. */
+/** Choose a SKU and a quantity, add to cart, buy now. */
 @RunWith(RobolectricTestRunner.class)
 public class SkuAndCartTest extends ShopSteps {
 
