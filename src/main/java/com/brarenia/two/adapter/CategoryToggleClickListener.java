@@ -14,11 +14,11 @@ class CategoryToggleClickListener implements View.OnClickListener {
   }
 
   /**
-   * Before this item's openAnim, the previously tapped item also runs openAnim if its isTabClose
-   * is true. This item then becomes expandedItem.
+   * Before this item's openAnim, the previously tapped item also runs openAnim if it is still
+   * open, which closes it. This item then becomes expandedItem.
    */
   @Override public void onClick(View v) {
-    if (adapter.expandedItem != null && adapter.expandedItem.isTabClose()) {
+    if (adapter.expandedItem != null && adapter.expandedItem.isTabOpen()) {
       adapter.expandedItem.openAnim();
     }
     item.openAnim();

@@ -358,11 +358,11 @@ public class CategoryItem extends FrameLayout {
     private boolean isTabClose = true;
 
     /**
-     * 当前tab是否关闭
+     * 当前tab是否开启
      *
      * @return
      */
-    public boolean isTabClose() {
+    public boolean isTabOpen() {
         // Returns the inverse of the field, so it is true while the tab is open.
         return !isTabClose;
     }
