@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.handmark.pulltorefresh.library.extras.a;
+import com.handmark.pulltorefresh.library.extras.FileDownloadListener;
 import com.lidroid.xutils.HttpUtils;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.ResponseInfo;
@@ -274,7 +274,7 @@ public class UpdateManager implements View.OnClickListener {
 
     private void loadApatch(final File apatchFile, String url, final String md5Code)
     {
-        NetUtils.getInstance().download(url, apatchFile, new a()
+        NetUtils.getInstance().download(url, apatchFile, new FileDownloadListener()
         {
             @Override
             public void onDone()

@@ -12,8 +12,8 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.alibaba.fastjson.JSON;
-import com.handmark.pulltorefresh.library.extras.a;
-import com.handmark.pulltorefresh.library.extras.b;
+import com.handmark.pulltorefresh.library.extras.FileDownloadListener;
+import com.handmark.pulltorefresh.library.extras.FileDownloadTask;
 import com.brarenia.two.base.BaseActivity;
 import com.brarenia.two.bean.popularize.UserInfoBean;
 import com.brarenia.two.constant.UrlConstant;
@@ -321,10 +321,10 @@ public class NetUtils {
 	/**
 	 * 下载文件
 	 */
-	public void download(String url, File destFileDir, a fileDownloadListener) {
+	public void download(String url, File destFileDir, FileDownloadListener fileDownloadListener) {
 		if (StringUtils.isEmpty(url) || destFileDir == null)
 			return;
-		new b(url, destFileDir, fileDownloadListener, getClient()).execute();
+		new FileDownloadTask(url, destFileDir, fileDownloadListener, getClient()).execute();
 	}
 
 	public OkHttpClient getClient() {

@@ -18,14 +18,14 @@ import okhttp3.Response;
  * (its folder is created), then tells the listener, if any. A failed or non-2xx download leaves
  * no file behind.
  */
-public class b {
+public class FileDownloadTask {
 
     private final String url;
     private final File destFile;
-    private final a listener;
+    private final FileDownloadListener listener;
     private final OkHttpClient client;
 
-    public b(String url, File destFile, a listener, OkHttpClient client) {
+    public FileDownloadTask(String url, File destFile, FileDownloadListener listener, OkHttpClient client) {
         this.url = url;
         this.destFile = destFile;
         this.listener = listener;
