@@ -16,6 +16,7 @@ import com.brarenia.two.widget.ErYLoadingPage;
 import com.brarenia.two.widget.view.MyTitleBar;
 import com.trello.rxlifecycle.LifecycleTransformer;
 import com.trello.rxlifecycle.android.ActivityEvent;
+import com.trello.rxlifecycle.android.RxLifecycleAndroid;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -163,7 +164,7 @@ public abstract class BaseActivity extends FragmentActivity {
     }
 
     public <T> LifecycleTransformer<T> bindToLifecycle() {
-        return com.trello.rxlifecycle.android.a.a(lifecycleSubject);
+        return RxLifecycleAndroid.bindActivity(lifecycleSubject);
     }
 
     @Override
