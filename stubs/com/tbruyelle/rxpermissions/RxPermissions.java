@@ -1,6 +1,7 @@
 // Stand-in for RxPermissions (com.tbruyelle.rxpermissions, not served by any registry): built
-// around the first commit's copies a-d of the library, written from them and from the app's
-// callers. It asks the context's real permission check, so Robolectric's shadows grant or deny.
+// around the first commit's copies of the library's helpers (EnsureTransformer, AllGrantedFunc,
+// EnsureEachTransformer, RequestFunc), written from them and from the app's callers. It asks the
+// context's real permission check, so Robolectric's shadows grant or deny.
 package com.tbruyelle.rxpermissions;
 
 import android.content.Context;
@@ -34,7 +35,7 @@ public class RxPermissions {
     }
 
     public Observable<Boolean> request(String... permissions) {
-        return Observable.just((Object) null).compose(new a(this, permissions));
+        return Observable.just((Object) null).compose(new EnsureTransformer(this, permissions));
     }
 
     /** Each emission of the trigger asks for the permissions again: one Permission a name. */
@@ -42,7 +43,7 @@ public class RxPermissions {
         if (permissions == null || permissions.length == 0) {
             throw new IllegalArgumentException("RxPermissions.request requires at least one input permission");
         }
-        return trigger.flatMap(new d(this, permissions));
+        return trigger.flatMap(new RequestFunc(this, permissions));
     }
 
     Observable<Permission> request_(String[] permissions) {

@@ -5,12 +5,12 @@ import java.util.List;
 import rx.Observable;
 import rx.functions.Func1;
 
-class b implements Func1<List<Permission>, Observable<Boolean>> {
+class AllGrantedFunc implements Func1<List<Permission>, Observable<Boolean>> {
 
-    final a a;
+    final EnsureTransformer transformer;
 
-    b(a transformer) {
-        this.a = transformer;
+    AllGrantedFunc(EnsureTransformer transformer) {
+        this.transformer = transformer;
     }
 
     @Override
