@@ -62,11 +62,11 @@ class AddressAdapter extends RecyclerView.Adapter {
     // recycled row cannot return a result.
     if (activity.canSelect) {
       LogUtils.e("可以点击收货地址!");
-      holder.itemView.setBackgroundResource(2130837599);
+      holder.itemView.setBackgroundResource(R.drawable.address_item_selector);
       holder.itemView.setOnClickListener(new SelectAddressResultListener(this, position));
     } else {
       LogUtils.e("不可点击收货地址!");
-      holder.itemView.setBackgroundResource(2130837592);
+      holder.itemView.setBackgroundResource(R.drawable.address_item_normal_bg);
       holder.itemView.setOnClickListener(null);
     }
   }

@@ -1,5 +1,6 @@
 package com.brarenia.two.activity;
 
+import com.brarenia.two.R;
 import com.brarenia.two.utils.NetUtils;
 import com.brarenia.two.utils.PrefUtils;
 import com.brarenia.two.utils.UIUtils;
@@ -18,7 +19,7 @@ class AvatarResultHandler implements NetUtils.NetResult {
         activity = host;
     }
     public void failResult(String failMsg) {
-        UIUtils.showToastSafe(activity.getString(2131230974));
+        UIUtils.showToastSafe(activity.getString(R.string.upload_avatar_failer));
     }
 
     public void successResult(String sucessResult, String uid) {

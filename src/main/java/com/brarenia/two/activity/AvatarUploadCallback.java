@@ -1,5 +1,6 @@
 package com.brarenia.two.activity;
 
+import com.brarenia.two.R;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
@@ -23,7 +24,7 @@ class AvatarUploadCallback extends RequestCallBack<String> {
     public void onFailure(HttpException error, String msg) {
         // The failure toast uses the same string resource as the failure of the later avatar-save
         // request.
-        UIUtils.showToastSafe(activity.getString(2131230974));
+        UIUtils.showToastSafe(activity.getString(R.string.upload_avatar_failer));
         LogUtils.e("上传失败");
     }
 

@@ -1,5 +1,6 @@
 package com.brarenia.two.activity;
 
+import com.brarenia.two.R;
 import com.brarenia.two.utils.NetUtils;
 import com.brarenia.two.utils.UIUtils;
 
@@ -9,7 +10,7 @@ class CancelOrderCallback implements NetUtils.NetResult {
     }
 
     public void failResult(String cacheResult) {
-        UIUtils.showToastSafe(activity.getString(2131230776));
+        UIUtils.showToastSafe(activity.getString(R.string.cancel_order_failer));
     }
 
     /**

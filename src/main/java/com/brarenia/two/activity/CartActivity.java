@@ -218,7 +218,7 @@ public class CartActivity extends BaseActivity {
 		} else {
 			mLlEmptyView.setVisibility(View.GONE);
 			// 菜篮子的引导...
-			TeachMaskUtils.showTeachViewByTag(this, 2130903073,
+			TeachMaskUtils.showTeachViewByTag(this, R.mipmap.cart_teach,
 					null);
 		}
 	}

@@ -45,7 +45,7 @@ public class OrderDetailActivityUnbinder<T extends OrderDetailActivity> implemen
     target.mScrollView = finder.findRequiredViewAsType(source, R.id.scrollView, "field 'mScrollView'", ScrollView.class);
     // This id is a literal number rather than an R constant, so it does not follow changes to the
     // layout's ids.
-    target.mBtPay = finder.findRequiredViewAsType(source, 2131558819, "field 'mBtPay'", Button.class);
+    target.mBtPay = finder.findRequiredViewAsType(source, R.id.btn_to_pay, "field 'mBtPay'", Button.class);
     target.mLlNoReceipt = finder.findRequiredViewAsType(source, R.id.ll_no_receipt, "field 'mLlNoReceipt'", LinearLayout.class);
     target.mBalance = finder.findRequiredViewAsType(source, R.id.balance, "field 'mBalance'", TextView.class);
   }

@@ -42,8 +42,8 @@ public class PayActivityBinding<T extends PayActivity> implements Unbinder {
     target.mLlPay = finder.findRequiredViewAsType(source, R.id.ll_pay, "field 'mLlPay'", LinearLayout.class);
     // The pay button is both a field and a click target. Its literal id is used in both calls, so
     // the two must stay equal.
-    View view = finder.findRequiredView(source, 2131558631, "field 'mBtPay' and method 'confirmPay'");
-    target.mBtPay = finder.castView(view, 2131558631, "field 'mBtPay'", Button.class);
+    View view = finder.findRequiredView(source, R.id.btn_confirm_pay, "field 'mBtPay' and method 'confirmPay'");
+    target.mBtPay = finder.castView(view, R.id.btn_confirm_pay, "field 'mBtPay'", Button.class);
     // Each clickable view is kept so unbind can detach its listener.
     btPayView = view;
     view.setOnClickListener(new ConfirmPayClickListener(this,target));

@@ -1,5 +1,6 @@
 package com.brarenia.two.activity;
 
+import com.brarenia.two.R;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -16,11 +17,11 @@ public class PaySuccessActivityBinding<T extends PaySuccessActivity> implements 
   public PaySuccessActivityBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.mOrderDetailsBtn = finder.findRequiredViewAsType(source, 2131558851, "field 'mOrderDetailsBtn'", Button.class);
-    target.mReturnHome = finder.findRequiredViewAsType(source, 2131558852, "field 'mReturnHome'", Button.class);
-    target.mConsignee = finder.findRequiredViewAsType(source, 2131558637, "field 'mConsignee'", TextView.class);
-    target.mPhone = finder.findRequiredViewAsType(source, 2131558638, "field 'mPhone'", TextView.class);
-    target.mAddress = finder.findRequiredViewAsType(source, 2131558639, "field 'mAddress'", TextView.class);
+    target.mOrderDetailsBtn = finder.findRequiredViewAsType(source, R.id.btn_order_details, "field 'mOrderDetailsBtn'", Button.class);
+    target.mReturnHome = finder.findRequiredViewAsType(source, R.id.btn_return_home, "field 'mReturnHome'", Button.class);
+    target.mConsignee = finder.findRequiredViewAsType(source, R.id.tv_name, "field 'mConsignee'", TextView.class);
+    target.mPhone = finder.findRequiredViewAsType(source, R.id.tv_phoneNum, "field 'mPhone'", TextView.class);
+    target.mAddress = finder.findRequiredViewAsType(source, R.id.tv_receiver_address, "field 'mAddress'", TextView.class);
   }
 
   @Override

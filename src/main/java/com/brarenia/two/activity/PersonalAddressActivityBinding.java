@@ -1,5 +1,6 @@
 package com.brarenia.two.activity;
 
+import com.brarenia.two.R;
 import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
@@ -16,8 +17,8 @@ public class PersonalAddressActivityBinding<T extends PersonalAddressActivity> i
   public PersonalAddressActivityBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.mLvAddress = finder.findRequiredViewAsType(source, 2131558548, "field 'mLvAddress'", ListRecyclerView.class);
-    target.mTvEmptyView = finder.findRequiredViewAsType(source, 2131558549, "field 'mTvEmptyView'", RelativeLayout.class);
+    target.mLvAddress = finder.findRequiredViewAsType(source, R.id.lv_peraonal_address, "field 'mLvAddress'", ListRecyclerView.class);
+    target.mTvEmptyView = finder.findRequiredViewAsType(source, R.id.rl_emptyView, "field 'mTvEmptyView'", RelativeLayout.class);
   }
 
   @Override

@@ -1,5 +1,6 @@
 package com.brarenia.two.activity;
 
+import com.brarenia.two.R;
 import android.net.Uri;
 import android.os.Handler;
 
@@ -25,7 +26,7 @@ class ReadSmsPermissionCallback2 implements Action1<Boolean> {
             activity.mSmsContent = new SmsContent(activity, new Handler(), activity.mCode);
             activity.getContentResolver().registerContentObserver(Uri.parse("content://sms/"), true, activity.mSmsContent);
         } else {
-            UIUtils.showToastSafe(UIUtils.getString(2131230742), 4);
+            UIUtils.showToastSafe(UIUtils.getString(R.string.ReadSms), 4);
         }
     }
 

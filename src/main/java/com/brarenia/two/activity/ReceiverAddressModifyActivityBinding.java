@@ -1,5 +1,6 @@
 package com.brarenia.two.activity;
 
+import com.brarenia.two.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -21,15 +22,15 @@ public class ReceiverAddressModifyActivityBinding<T extends ReceiverAddressModif
   public ReceiverAddressModifyActivityBinding(final T target, Finder finder, Object source) {
     this.target = target;
 
-    target.mName = finder.findRequiredViewAsType(source, 2131558537, "field 'mName'", EditText.class);
-    target.mPhone = finder.findRequiredViewAsType(source, 2131558538, "field 'mPhone'", EditText.class);
-    target.mEtPCA = finder.findRequiredViewAsType(source, 2131558539, "field 'mEtPCA'", EditText.class);
-    target.mDetailsAddress = finder.findRequiredViewAsType(source, 2131558540, "field 'mDetailsAddress'", EditText.class);
-    target.mDefaultAddress = finder.findRequiredViewAsType(source, 2131558542, "field 'mDefaultAddress'", CheckBox.class);
-    target.mAddressConfirm = finder.findRequiredViewAsType(source, 2131558544, "field 'mAddressConfirm'", Button.class);
-    target.mAllLayout = finder.findRequiredViewAsType(source, 2131558535, "field 'mAllLayout'", LinearLayout.class);
+    target.mName = finder.findRequiredViewAsType(source, R.id.et_people_name, "field 'mName'", EditText.class);
+    target.mPhone = finder.findRequiredViewAsType(source, R.id.et_phone, "field 'mPhone'", EditText.class);
+    target.mEtPCA = finder.findRequiredViewAsType(source, R.id.et_address, "field 'mEtPCA'", EditText.class);
+    target.mDetailsAddress = finder.findRequiredViewAsType(source, R.id.et_address_details, "field 'mDetailsAddress'", EditText.class);
+    target.mDefaultAddress = finder.findRequiredViewAsType(source, R.id.checkbox_address, "field 'mDefaultAddress'", CheckBox.class);
+    target.mAddressConfirm = finder.findRequiredViewAsType(source, R.id.address_confirm, "field 'mAddressConfirm'", Button.class);
+    target.mAllLayout = finder.findRequiredViewAsType(source, R.id.address_layout, "field 'mAllLayout'", LinearLayout.class);
     // The description names setDefaultAddress, the method the click below calls.
-    defaultAddressView = finder.findRequiredView(source, 2131558541, "method 'setDefaultAddress'");
+    defaultAddressView = finder.findRequiredView(source, R.id.rl_check_default, "method 'setDefaultAddress'");
 
     defaultAddressView.setOnClickListener(new SetDefaultClickListener(this, target));
   }

@@ -41,7 +41,7 @@ class RefundReasonAdapter extends BaseAdapter {
 
         ReasonViewHolder viewHolder;
         if (convertView == null) {
-            convertView = View.inflate(activity, 2130968736, null);
+            convertView = View.inflate(activity, R.layout.item_refund_reason, null);
             viewHolder = new ReasonViewHolder();
             viewHolder.reasonText = (TextView) convertView.findViewById(R.id.tv_reason);
             convertView.setTag(viewHolder);

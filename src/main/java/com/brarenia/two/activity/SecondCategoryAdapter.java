@@ -56,7 +56,7 @@ class SecondCategoryAdapter extends BaseAdapter {
             convertView = View.inflate(activity.getApplicationContext(), R.layout.second_category_item, null);
             viewHolder = new SecondCategoryViewHolder();
             // The title view is looked up by a raw resource id rather than an R constant.
-            viewHolder.titleView = (TextView) convertView.findViewById(2131559259);
+            viewHolder.titleView = (TextView) convertView.findViewById(R.id.tv_secondCateItemName);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (SecondCategoryViewHolder) convertView.getTag();

@@ -1,5 +1,6 @@
 package com.brarenia.two.activity;
 
+import com.brarenia.two.R;
 import com.brarenia.two.utils.UIUtils;
 
 class SubmitFailRunnable implements Runnable {
@@ -13,6 +14,6 @@ class SubmitFailRunnable implements Runnable {
     @Override
     public void run() {
         // Only shows a toast; unlike success, initData is not rerun.
-        UIUtils.showToastSafe(callback.activity.getString(2131230955));
+        UIUtils.showToastSafe(callback.activity.getString(R.string.submit_shipnum_failer));
     }
 }

@@ -1,5 +1,6 @@
 package com.brarenia.two.activity;
 
+import com.brarenia.two.R;
 import com.brarenia.two.utils.UIUtils;
 
 class SubmitSuccessRunnable implements Runnable {
@@ -13,7 +14,7 @@ class SubmitSuccessRunnable implements Runnable {
     @Override
     public void run() {
         // After the toast, initData runs again so the displayed state refreshes.
-        UIUtils.showToastSafe(callback.activity.getString(2131230956), 1);
+        UIUtils.showToastSafe(callback.activity.getString(R.string.submit_shipnum_success), 1);
         callback.activity.initData();
     }
 }

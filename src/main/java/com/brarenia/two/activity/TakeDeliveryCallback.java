@@ -1,5 +1,6 @@
 package com.brarenia.two.activity;
 
+import com.brarenia.two.R;
 import com.brarenia.two.utils.LogUtils;
 import com.brarenia.two.utils.NetUtils;
 import com.brarenia.two.utils.UIUtils;
@@ -14,7 +15,7 @@ class TakeDeliveryCallback implements NetUtils.NetResult {
     }
 
     public void failResult(String cacheResult) {
-        UIUtils.showToastSafe(activity.getString(2131230957));
+        UIUtils.showToastSafe(activity.getString(R.string.take_delivery_failer));
     }
 
     public void successResult(String resultStr, String cacheResult) {

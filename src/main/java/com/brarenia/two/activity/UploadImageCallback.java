@@ -1,5 +1,6 @@
 package com.brarenia.two.activity;
 
+import com.brarenia.two.R;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
@@ -22,7 +23,7 @@ class UploadImageCallback extends RequestCallBack<String> {
 
     @Override
     public void onFailure(HttpException e, String s) {
-        UIUtils.showToastSafe(activity.getString(2131230975));
+        UIUtils.showToastSafe(activity.getString(R.string.upload_imgs_failer));
         LogUtils.e("上传失败");
     }
 

@@ -127,7 +127,7 @@ public class PopularizeFragment extends BaseFragment implements View.OnClickList
             {
                 // userIdentity starts at 0 and is read from prefs only in updateMonthTaskView, so
                 // these buttons stay blocked until both loads have finished.
-                if (v.getId() != 2131559240 && userIdentity == 0) {
+                if (v.getId() != R.id.rl_question && userIdentity == 0) {
                     DialogUtils.showSimpleHint(activity, "提示", UIUtils.getString(R.string.not_clerk), Gravity.CENTER);
                 } else {
                     Intent intent = new Intent();

@@ -69,7 +69,7 @@ public class DialogUtils {
         ImageButton close = (ImageButton) view.findViewById(R.id.ib_close);
         close.setVisibility(View.VISIBLE);
         final GridPasswordView mEditPassword = (GridPasswordView) view.findViewById(R.id.gpv);
-        Button cancle = (Button) view.findViewById(2131559045);
+        Button cancle = (Button) view.findViewById(R.id.btn_forget_password);
         cancle.setVisibility(View.VISIBLE);
         TextView mTitleTv = (TextView) view.findViewById(R.id.tv_content_value);
         mTitleTv.setText("请输入提现密码");
@@ -754,7 +754,7 @@ public class DialogUtils {
         final AlertDialog dialog_simple = new AlertDialog.Builder(activity).create();
         // The layout and the content view are looked up by raw numeric ids rather than R
         // constants, so they must match the generated resources of this build.
-        View view = UIUtils.inflate(2130968714);
+        View view = UIUtils.inflate(R.layout.dialog_simple);
         Button left_btn = (Button) view.findViewById(R.id.dialog_btn_confirm);
         if (!TextUtils.isEmpty(btnText)) {
             left_btn.setText(btnText);
@@ -763,7 +763,7 @@ public class DialogUtils {
         if (!TextUtils.isEmpty(title)) {
             right_btn.setText(title);
         }
-        TextView content = (TextView) view.findViewById(2131559105);
+        TextView content = (TextView) view.findViewById(R.id.tv_message);
         if (!TextUtils.isEmpty(msg)) {
             content.setText(msg);
         }

@@ -68,9 +68,9 @@ public class ErYLoadingPage extends FrameLayout {
         // The null checks mean each child view is inflated and added only once, even if this
         // method runs again.
         if(loadingView==null) {
-            loadingView = UIUtils.inflate(2130968745);
+            loadingView = UIUtils.inflate(R.layout.loading_page_loading);
             mIvLoadingImg = ((ImageView) loadingView.findViewById(R.id.mIvLoadingImg));
-            loadRotateAnim = AnimationUtils.loadAnimation(getContext(), 2131034150);//核心代码
+            loadRotateAnim = AnimationUtils.loadAnimation(getContext(), R.anim.rotate_anim);//核心代码
             mIvLoadingImg.startAnimation(loadRotateAnim);
             // Both children fill the whole frame. The loading view is added first, so the error
             // view draws above it if both are visible.
@@ -78,7 +78,7 @@ public class ErYLoadingPage extends FrameLayout {
         }
 
         if(loadErrorView==null) {
-            loadErrorView = UIUtils.inflate(2130968744);
+            loadErrorView = UIUtils.inflate(R.layout.loading_page_error);
             mTvLoadError = ((TextView) loadErrorView.findViewById(R.id.mTvLoadError));
             mTvLoadError.setOnClickListener(new OnClickListener() {
                 @Override

@@ -43,7 +43,7 @@ public class MyCodeActivity extends BaseActivity {
         showLoadPage(false);
         mTitleBar.setCenterText("我的二维码");
         mTitleBar.showRight(true);
-        mTitleBar.setRightImg(2130903163);
+        mTitleBar.setRightImg(R.mipmap.share_app);
 
         // The QR image is 233dp square, converted to pixels for the screen's density.
         int width = UIUtils.dip2px(233);

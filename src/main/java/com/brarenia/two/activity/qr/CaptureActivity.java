@@ -1,5 +1,6 @@
 package com.brarenia.two.activity.qr;
 
+import com.brarenia.two.R;
 import android.app.Activity;
 import android.content.Intent;
 import android.media.AudioManager;
@@ -195,11 +196,11 @@ public class CaptureActivity extends Activity implements SurfaceHolder.Callback
     {
         super.onCreate(bundle);
         requestWindowFeature(1);
-        setContentView(0x7f040026);
-        surfaceView = (SurfaceView)findViewById(0x7f0d00b7);
-        viewfinderView = (ViewfinderView)findViewById(0x7f0d00b8);
-        findViewById(0x7f0d0081).setVisibility(8);
-        ((TextView)findViewById(0x7f0d007d)).setText(0x7f0800ba);
+        setContentView(R.layout.activity_capture);
+        surfaceView = (SurfaceView)findViewById(R.id.surfaceview);
+        viewfinderView = (ViewfinderView)findViewById(R.id.viewfinderview);
+        findViewById(R.id.action_right).setVisibility(8);
+        ((TextView)findViewById(R.id.action_title)).setText(R.string.scan_code);
         // Flag 128 keeps the screen on during scanning.
         getWindow().addFlags(128);
         hasSurface = false;
