@@ -67,10 +67,9 @@ public class ForgetPswActivity extends BaseActivity implements View.OnClickListe
         mServicePhone.setOnClickListener(this);
         mSendCode.setOnClickListener(this);
 
-        // 129 is TYPE_CLASS_TEXT (1) plus TYPE_TEXT_VARIATION_PASSWORD (128), which masks the
-        // typed characters.
-        mPsw.setInputType(129);
-        mConfirmPsw.setInputType(129);
+        // A text password input masks the typed characters.
+        mPsw.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        mConfirmPsw.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         mCode.setInputType(InputType.TYPE_CLASS_NUMBER);
 
         // READ_SMS is requested only when the sdk_lollipop boolean resource is true.

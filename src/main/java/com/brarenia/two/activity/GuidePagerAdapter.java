@@ -34,9 +34,8 @@ class GuidePagerAdapter extends PagerAdapter {
         ImageView guideImageView = (ImageView) container.findViewById(R.id.iv_guide);
         Button button = (Button) container.findViewById(R.id.bt_main);
         // Index 2 is taken as the last page, which holds only while there are three guide images.
-        // 0 is View.VISIBLE.
         if (position == 2) {
-            button.setVisibility(0);
+            button.setVisibility(View.VISIBLE);
         }
 
         // Bitmaps come from indicatorImages while the count comes from guideImages, so

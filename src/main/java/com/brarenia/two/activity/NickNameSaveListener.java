@@ -1,5 +1,6 @@
 package com.brarenia.two.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
@@ -27,9 +28,8 @@ class NickNameSaveListener implements View.OnClickListener {
             Intent intent = new Intent();
             intent.putExtra("isSetNickName", false);
             intent.putExtra("nickName", nName);
-            // The result code -1 equals RESULT_OK, and the intent carries the nickname with
-            // isSetNickName set to false.
-            activity.setResult(-1, intent);
+            // The intent carries the nickname with isSetNickName set to false.
+            activity.setResult(Activity.RESULT_OK, intent);
             // The keyboard is closed before finish so it does not stay open over the previous
             // screen.
             KeyBoardUtils.closeKeybord(activity.mNickName, activity);

@@ -15,19 +15,19 @@ class AgentLayoutClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view)
     {
-        // Visibility 8 is View.GONE and 0 is View.VISIBLE. A collapsed row expands and any other
-        // state collapses; the arrow's selected state and the divider follow the layout.
-        if (holder.mLayout.getVisibility() == 8)
+        // A collapsed row expands and any other state collapses; the arrow's selected state and the
+        // divider follow the layout.
+        if (holder.mLayout.getVisibility() == View.GONE)
         {
             holder.mArrow.setSelected(true);
-            holder.mLayout.setVisibility(0);
-            holder.mLine.setVisibility(0);
+            holder.mLayout.setVisibility(View.VISIBLE);
+            holder.mLine.setVisibility(View.VISIBLE);
             return;
         } else
         {
             holder.mArrow.setSelected(false);
-            holder.mLayout.setVisibility(8);
-            holder.mLine.setVisibility(8);
+            holder.mLayout.setVisibility(View.GONE);
+            holder.mLine.setVisibility(View.GONE);
             return;
         }
     }

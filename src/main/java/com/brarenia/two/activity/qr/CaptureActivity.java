@@ -3,6 +3,7 @@ package com.brarenia.two.activity.qr;
 import com.brarenia.two.R;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.os.Bundle;
@@ -11,6 +12,8 @@ import android.os.Vibrator;
 import android.view.KeyEvent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
+import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
@@ -56,7 +59,7 @@ public class CaptureActivity extends Activity implements SurfaceHolder.Callback
         if(handler != null)
         {
             // Sent with no delay. It does nothing once onPause has cleared the handler.
-            handler.sendEmptyMessageDelayed(8, 0L);
+            handler.sendEmptyMessageDelayed(CaptureActivityHandler.RESTART_PREVIEW, 0L);
         }
     }
 
@@ -87,7 +90,7 @@ public class CaptureActivity extends Activity implements SurfaceHolder.Callback
     private void onCameraOpenFailed()
     {
         com.brarenia.two.utils.UIUtils.showToastSafe("无法打开相机", 2);
-        setResult(0);
+        setResult(RESULT_CANCELED);
         finish();
     }
 
@@ -113,11 +116,10 @@ public class CaptureActivity extends Activity implements SurfaceHolder.Callback
     {
         if(playBeep && mediaPlayer == null)
         {
-            // Stream 3 is STREAM_MUSIC, so while scanning the volume keys control the beep's
-            // stream.
-            setVolumeControlStream(3);
+            // While scanning, the volume keys control the beep's stream.
+            setVolumeControlStream(AudioManager.STREAM_MUSIC);
             mediaPlayer = new MediaPlayer();
-            mediaPlayer.setAudioStreamType(3);
+            mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             mediaPlayer.setOnCompletionListener(beepListener);
             try
             {
@@ -142,7 +144,7 @@ public class CaptureActivity extends Activity implements SurfaceHolder.Callback
         }
         if(vibrate)
         {
-            ((Vibrator)getSystemService("vibrator")).vibrate(200L);
+            ((Vibrator)getSystemService(VIBRATOR_SERVICE)).vibrate(200L);
         }
     }
 
@@ -195,14 +197,14 @@ public class CaptureActivity extends Activity implements SurfaceHolder.Callback
     public void onCreate(Bundle bundle)
     {
         super.onCreate(bundle);
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_capture);
         surfaceView = (SurfaceView)findViewById(R.id.surfaceview);
         viewfinderView = (ViewfinderView)findViewById(R.id.viewfinderview);
-        findViewById(R.id.action_right).setVisibility(8);
+        findViewById(R.id.action_right).setVisibility(View.GONE);
         ((TextView)findViewById(R.id.action_title)).setText(R.string.scan_code);
-        // Flag 128 keeps the screen on during scanning.
-        getWindow().addFlags(128);
+        // The screen stays on during scanning.
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         hasSurface = false;
         inactivityTimer = new InactivityTimer(this);
         // This must run before CameraManager is first loaded, because its static frame limits read
@@ -221,15 +223,15 @@ public class CaptureActivity extends Activity implements SurfaceHolder.Callback
     public boolean onKeyDown(int i, KeyEvent keyevent)
     {
         boolean flag;
-        // Key 4 is KEYCODE_BACK. It finishes with result code 0 and no data, without going through
-        // onBackPressed. Keys 80 (focus) and 27 (camera) are consumed and ignored.
-        if(i == 4)
+        // Back finishes as cancelled with no data, without going through onBackPressed. The focus
+        // and camera keys are consumed and ignored.
+        if(i == KeyEvent.KEYCODE_BACK)
         {
-            setResult(0);
+            setResult(RESULT_CANCELED);
             finish();
             flag = true;
         } else
-        if(i == 80 || i == 27)
+        if(i == KeyEvent.KEYCODE_FOCUS || i == KeyEvent.KEYCODE_CAMERA)
         {
             flag = true;
         } else
@@ -256,9 +258,9 @@ public class CaptureActivity extends Activity implements SurfaceHolder.Callback
     protected void onResume()
     {
         super.onResume();
-        if(getRequestedOrientation() != 1)
+        if(getRequestedOrientation() != ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
         {
-            setRequestedOrientation(1);
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
         // A new CameraManager is created on every resume, because onPause releases the camera.
         cameraManager = new CameraManager(getApplication());
@@ -272,13 +274,13 @@ public class CaptureActivity extends Activity implements SurfaceHolder.Callback
         } else
         {
             surfaceholder.addCallback(this);
-            surfaceholder.setType(3);
+            surfaceholder.setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS);
         }
         decodeFormats = null;
         characterSet = null;
         playBeep = true;
-        // Ringer mode 2 is RINGER_MODE_NORMAL. Silent and vibrate modes suppress the beep.
-        if(((AudioManager)getSystemService("audio")).getRingerMode() != 2)
+        // Silent and vibrate modes suppress the beep.
+        if(((AudioManager)getSystemService(AUDIO_SERVICE)).getRingerMode() != AudioManager.RINGER_MODE_NORMAL)
         {
             playBeep = false;
         }
