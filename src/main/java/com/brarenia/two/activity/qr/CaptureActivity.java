@@ -220,25 +220,25 @@ public class CaptureActivity extends Activity implements SurfaceHolder.Callback
     }
 
     @Override
-    public boolean onKeyDown(int i, KeyEvent keyevent)
+    public boolean onKeyDown(int keyCode, KeyEvent event)
     {
-        boolean flag;
+        boolean handled;
         // Back finishes as cancelled with no data, without going through onBackPressed. The focus
         // and camera keys are consumed and ignored.
-        if(i == KeyEvent.KEYCODE_BACK)
+        if(keyCode == KeyEvent.KEYCODE_BACK)
         {
             setResult(RESULT_CANCELED);
             finish();
-            flag = true;
+            handled = true;
         } else
-        if(i == KeyEvent.KEYCODE_FOCUS || i == KeyEvent.KEYCODE_CAMERA)
+        if(keyCode == KeyEvent.KEYCODE_FOCUS || keyCode == KeyEvent.KEYCODE_CAMERA)
         {
-            flag = true;
+            handled = true;
         } else
         {
-            flag = super.onKeyDown(i, keyevent);
+            handled = super.onKeyDown(keyCode, event);
         }
-        return flag;
+        return handled;
     }
 
     @Override
@@ -289,7 +289,7 @@ public class CaptureActivity extends Activity implements SurfaceHolder.Callback
     }
 
     @Override
-    public void surfaceChanged(SurfaceHolder surfaceholder, int i, int j, int k)
+    public void surfaceChanged(SurfaceHolder surfaceholder, int format, int width, int height)
     {
     }
 

@@ -19,21 +19,21 @@ final class AutoFocusCallbackHandler
     {
     }
 
-    void setHandlerAndMessage(Handler handler1, int i)
+    void setHandlerAndMessage(Handler handler, int message)
     {
-        handler = handler1;
-        message = i;
+        this.handler = handler;
+        this.message = message;
     }
 
     @Override
-    public void onAutoFocus(boolean flag, Camera camera)
+    public void onAutoFocus(boolean success, Camera camera)
     {
         if(handler != null)
         {
-            android.os.Message message1 = handler.obtainMessage(message, Boolean.valueOf(flag));
+            android.os.Message focusMessage = handler.obtainMessage(message, Boolean.valueOf(success));
             // The message is delayed 1.5 s. Clearing the handler means a later callback without a
             // new request is only logged.
-            handler.sendMessageDelayed(message1, 1500L);
+            handler.sendMessageDelayed(focusMessage, 1500L);
             handler = null;
         } else
         {

@@ -40,10 +40,10 @@ public final class CameraManager
     private int requestedFramingRectWidth;
     private int requestedFramingRectHeight;
 
-    public CameraManager(Context context1)
+    public CameraManager(Context context)
     {
-        context = context1;
-        configManager = new CameraConfigurationManager(context1);
+        this.context = context;
+        configManager = new CameraConfigurationManager(context);
         previewCallback = new CameraPreviewCallback(configManager);
         autoFocusCallback = new AutoFocusCallbackHandler();
     }
@@ -51,7 +51,7 @@ public final class CameraManager
     /**
      * 获得当前的设备的属性
      */
-    private static int getScreenDimension(final boolean flag)
+    private static int getScreenDimension(final boolean isHeight)
     {
         DisplayMetrics metrics = new DisplayMetrics();
         // CaptureActivity.mWinddowManager is set in CaptureActivity.onCreate and is null before
@@ -59,36 +59,33 @@ public final class CameraManager
         CaptureActivity.mWinddowManager.getDefaultDisplay().getMetrics(metrics);
         int width = metrics.widthPixels;
         int height = metrics.heightPixels;
-        float density = metrics.density;
-        int densityDpi = metrics.densityDpi;
         System.out.println((new StringBuilder()).append("屏幕的宽和高是:  width:").append(width).append(" height:").append(height).toString());
-        int result = flag ? height: width;
-        return result;
+        return isHeight ? height: width;
     }
 
-    private void setManualFramingRect(int i, int j)
+    private void setManualFramingRect(int width, int height)
     {
         // Until the first openDriver the screen size is unknown, so the request is stored and
         // applied there.
         if(!initialized)
         {
-            requestedFramingRectWidth = i;
-            requestedFramingRectHeight = j;
+            requestedFramingRectWidth = width;
+            requestedFramingRectHeight = height;
         } else
         {
             Point point = configManager.getScreenResolution();
-            if(i > point.x)
+            if(width > point.x)
             {
-                i = point.x;
+                width = point.x;
             }
-            if(j > point.y)
+            if(height > point.y)
             {
-                j = point.y;
+                height = point.y;
             }
             // Sizes larger than the screen are clipped first, then the rectangle is centred.
-            int k = (point.x - i) / 2;
-            int l = (point.y - j) / 2;
-            framingRect = new Rect(k, l, k + i, l + j);
+            int leftOffset = (point.x - width) / 2;
+            int topOffset = (point.y - height) / 2;
+            framingRect = new Rect(leftOffset, topOffset, leftOffset + width, topOffset + height);
             Log.d(TAG, (new StringBuilder()).append("Calculated manual framing rect: ").append(framingRect).toString());
             // Cleared so the preview rectangle is recomputed from the new framing rect.
             framingRectInPreview = null;
@@ -104,35 +101,35 @@ public final class CameraManager
             {
                 return null;
             }
-            Rect rect1 = new Rect(rect);
-            Point point = configManager.getCameraResolution();
-            Point point1 = configManager.getScreenResolution();
+            Rect previewRect = new Rect(rect);
+            Point cameraResolution = configManager.getCameraResolution();
+            Point screenResolution = configManager.getScreenResolution();
             // The axes are swapped: screen x scales by camera y over screen x, and screen y by
             // camera x over screen y. For example, with camera 1280x720 and screen 1080x1920, top
             // 512 becomes 341.
-            rect1.left = (rect1.left * point.y) / point1.x;
-            rect1.right = (rect1.right * point.y) / point1.x;
-            rect1.top = (rect1.top * point.x) / point1.y;
-            rect1.bottom = (rect1.bottom * point.x) / point1.y;
-            framingRectInPreview = rect1;
+            previewRect.left = (previewRect.left * cameraResolution.y) / screenResolution.x;
+            previewRect.right = (previewRect.right * cameraResolution.y) / screenResolution.x;
+            previewRect.top = (previewRect.top * cameraResolution.x) / screenResolution.y;
+            previewRect.bottom = (previewRect.bottom * cameraResolution.x) / screenResolution.y;
+            framingRectInPreview = previewRect;
         }
         return framingRectInPreview;
     }
 
-    public PlanarYuvLuminanceSource buildLuminanceSource(byte abyte0[], int i, int j)
+    public PlanarYuvLuminanceSource buildLuminanceSource(byte data[], int width, int height)
     {
         Rect rect = getFramingRectInPreview();
-        PlanarYuvLuminanceSource planaryuvluminancesource;
+        PlanarYuvLuminanceSource source;
         // There is no framing rect before the camera opens, so callers get null instead of a
         // source.
         if(rect == null)
         {
-            planaryuvluminancesource = null;
+            source = null;
         } else
         {
-            planaryuvluminancesource = new PlanarYuvLuminanceSource(abyte0, i, j, rect.left, rect.top, rect.width(), rect.height(), reverseImage);
+            source = new PlanarYuvLuminanceSource(data, width, height, rect.left, rect.top, rect.width(), rect.height(), reverseImage);
         }
-        return planaryuvluminancesource;
+        return source;
     }
 
     public void closeDriver()
@@ -243,29 +240,29 @@ public final class CameraManager
             // MIN_FRAME_WIDTH equals MAX_FRAME_WIDTH, so the width always ends up as the display
             // width. The height is held between a third of the display height minus 100 and a
             // third. For example, on 1080x1920 the height 1440 clamps to 640.
-            int i = 3 * point.x / 4;
-            if(i < MIN_FRAME_WIDTH)
+            int width = 3 * point.x / 4;
+            if(width < MIN_FRAME_WIDTH)
             {
-                i = MIN_FRAME_WIDTH;
+                width = MIN_FRAME_WIDTH;
             } else
-            if(i > MAX_FRAME_WIDTH)
+            if(width > MAX_FRAME_WIDTH)
             {
-                i = MAX_FRAME_WIDTH;
+                width = MAX_FRAME_WIDTH;
             }
-            int j = 3 * point.y / 4;
-            if(j < MIN_FRAME_HEIGHT)
+            int height = 3 * point.y / 4;
+            if(height < MIN_FRAME_HEIGHT)
             {
-                j = MIN_FRAME_HEIGHT;
+                height = MIN_FRAME_HEIGHT;
             } else
-            if(j > MAX_FRAME_HEIGHT)
+            if(height > MAX_FRAME_HEIGHT)
             {
-                j = MAX_FRAME_HEIGHT;
+                height = MAX_FRAME_HEIGHT;
             }
-            int k = (point.x - i) / 2;
+            int leftOffset = (point.x - width) / 2;
             // Two fifths of the spare height goes above the window, so it sits above centre. For
             // example, (1920-640)*2/5 = 512.
-            int l = 2 * (point.y - j) / 5;
-            this.framingRect = new Rect(k, l, k + i, l + j);
+            int topOffset = 2 * (point.y - height) / 5;
+            this.framingRect = new Rect(leftOffset, topOffset, leftOffset + width, topOffset + height);
             Log.d(TAG, (new StringBuilder()).append("Calculated framing rect: ").append(this.framingRect).toString());
         }
         return this.framingRect;

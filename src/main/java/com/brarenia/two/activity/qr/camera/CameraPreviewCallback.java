@@ -23,19 +23,19 @@ final class CameraPreviewCallback
         configManager = configurationManager;
     }
 
-    void setHandler(Handler handler, int i)
+    void setHandler(Handler handler, int message)
     {
         previewHandler = handler;
-        previewMessage = i;
+        previewMessage = message;
     }
 
     @Override
-    public void onPreviewFrame(byte abyte0[], Camera camera)
+    public void onPreviewFrame(byte data[], Camera camera)
     {
         Point point = configManager.getCameraResolution();
         if(previewHandler != null)
         {
-            previewHandler.obtainMessage(previewMessage, point.x, point.y, abyte0).sendToTarget();
+            previewHandler.obtainMessage(previewMessage, point.x, point.y, data).sendToTarget();
             // Cleared after posting, so further frames are only logged until the next
             // requestPreviewFrame.
             previewHandler = null;

@@ -15,49 +15,48 @@ public final class PlanarYuvLuminanceSource extends com.google.zxing.LuminanceSo
     private final int left;
     private final int top;
 
-    public PlanarYuvLuminanceSource(byte abyte0[], int i, int j, int k, int l, int i1, int j1, boolean flag)
+    public PlanarYuvLuminanceSource(byte yuvData[], int dataWidth, int dataHeight, int left, int top, int width, int height, boolean reverseHorizontal)
     {
-        super(i1, j1);
+        super(width, height);
         // Only the right and bottom edges are checked against the frame.
-        if(k + i1 > i || l + j1 > j)
+        if(left + width > dataWidth || top + height > dataHeight)
         {
             throw new IllegalArgumentException("Crop rectangle does not fit within image data.");
         } else
         {
-            data = abyte0;
-            dataWidth = i;
-            dataHeight = j;
-            left = k;
-            top = l;
-            if(flag)
+            data = yuvData;
+            this.dataWidth = dataWidth;
+            this.dataHeight = dataHeight;
+            this.left = left;
+            this.top = top;
+            if(reverseHorizontal)
             {
                 // Mirrors the crop in place in the caller's array.
-                reverseHorizontal(i1, j1);
+                reverseHorizontal(width, height);
             }
             return;
         }
     }
 
-    private void reverseHorizontal(int i, int j)
+    private void reverseHorizontal(int width, int height)
     {
-        byte abyte0[] = data;
-        int k = top * dataWidth;
-        for(int l = 0; l < j; l++)
+        int rowStart = top * dataWidth;
+        for(int y = 0; y < height; y++)
         {
-            int i1 = k + left;
-            int j1 = k + left + i + -1;
+            int x1 = rowStart + left;
+            int x2 = rowStart + left + width + -1;
             // Swapping stops at the row midpoint. With width 5, indices 0-4 and 1-3 swap and 2
             // stays.
-            int k1 = k + left + i / 2;
-            while(i1 < k1)
+            int middle = rowStart + left + width / 2;
+            while(x1 < middle)
             {
-                byte byte0 = abyte0[i1];
-                abyte0[i1] = abyte0[j1];
-                abyte0[j1] = byte0;
-                i1++;
-                j1--;
+                byte temp = data[x1];
+                data[x1] = data[x2];
+                data[x2] = temp;
+                x1++;
+                x2--;
             }
-            k += dataWidth;
+            rowStart += dataWidth;
         }
 
     }
@@ -65,85 +64,77 @@ public final class PlanarYuvLuminanceSource extends com.google.zxing.LuminanceSo
     @Override
     public byte[] getMatrix()
     {
-        byte abyte0[] = null;
-        int i = getWidth();
-        int j = getHeight();
-        if(i != dataWidth || j != dataHeight)
+        byte matrix[] = null;
+        int width = getWidth();
+        int height = getHeight();
+        if(width != dataWidth || height != dataHeight)
         {
-            int k = i * j;
-            abyte0 = new byte[k];
-            int l = top;
-            int i1 = dataWidth;
-            int j1 = left;
-            int k1 = l * i1 + j1;
+            int area = width * height;
+            matrix = new byte[area];
+            int inputOffset = top * dataWidth + left;
             // A crop spanning full rows is contiguous, so one copy suffices.
-            if(i == dataWidth)
+            if(width == dataWidth)
             {
-                System.arraycopy(data, k1, abyte0, 0, k);
+                System.arraycopy(data, inputOffset, matrix, 0, area);
             } else
             {
-                byte abyte1[] = data;
-                for(int l1 = 0; l1 < j; l1++)
+                for(int y = 0; y < height; y++)
                 {
-                    System.arraycopy(abyte1, k1, abyte0, l1 * i, i);
-                    k1 += dataWidth;
+                    System.arraycopy(data, inputOffset, matrix, y * width, width);
+                    inputOffset += dataWidth;
                 }
 
             }
         } else
         {
             // When the crop covers the whole frame, the backing array itself is returned.
-            abyte0 = data;
+            matrix = data;
         }
-        return abyte0;
+        return matrix;
     }
 
     @Override
-    public byte[] getRow(int i, byte abyte0[])
+    public byte[] getRow(int y, byte row[])
     {
-        if(i < 0 || i >= getHeight())
+        if(y < 0 || y >= getHeight())
         {
             throw new IllegalArgumentException((new
-                    StringBuilder()).append("Requested row is outside the image: ").append(i).toString());
+                    StringBuilder()).append("Requested row is outside the image: ").append(y).toString());
         }
-        int j = getWidth();
+        int width = getWidth();
         // The caller's buffer is reused when long enough, and only its first width bytes are
         // written.
-        if(abyte0 == null || abyte0.length < j)
+        if(row == null || row.length < width)
         {
-            abyte0 = new byte[j];
+            row = new byte[width];
         }
-        int k = top;
-        int l = dataWidth;
-        int i1 = (k + i) * l;
-        int j1 = left;
-        System.arraycopy(data, i1 + j1, abyte0, 0, j);
-        return abyte0;
+        int offset = (top + y) * dataWidth;
+        System.arraycopy(data, offset + left, row, 0, width);
+        return row;
     }
 
     public Bitmap renderCroppedGreyscaleBitmap()
     {
-        int i = getWidth();
-        int j = getHeight();
-        int ai[] = new int[i * j];
-        byte abyte0[] = data;
-        int k = top * dataWidth + left;
-        for(int l = 0; l < j; l++)
+        int width = getWidth();
+        int height = getHeight();
+        int pixels[] = new int[width * height];
+        int inputOffset = top * dataWidth + left;
+        for(int y = 0; y < height; y++)
         {
-            int i1 = l * i;
-            for(int j1 = 0; j1 < i; j1++)
+            int outputOffset = y * width;
+            for(int x = 0; x < width; x++)
             {
                 // Masking with 255 makes the byte unsigned. Multiplying by 65793 (0x010101) copies
                 // it into red, green and blue, and OR with 0xFF000000 makes it opaque, so 0x80
                 // gives 0xFF808080.
-                ai[i1 + j1] = -16777216 | 65793 * (255 & abyte0[k + j1]);
+                pixels[outputOffset + x] = -16777216 | 65793 * (255 & data[inputOffset + x]);
             }
 
-            k += dataWidth;
+            inputOffset += dataWidth;
         }
 
-        Bitmap bitmap = Bitmap.createBitmap(i, j, android.graphics.Bitmap.Config.ARGB_8888);
-        bitmap.setPixels(ai, 0, i, 0, 0, i, j);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, android.graphics.Bitmap.Config.ARGB_8888);
+        bitmap.setPixels(pixels, 0, width, 0, 0, width, height);
         return bitmap;
     }
 
