@@ -13,12 +13,12 @@ class LoginFinishCallback implements NetUtils.NetResult {
     }
 
     @Override
-    public void failResult(String s) {
+    public void failResult(String error) {
         activity.postToMainThread();
     }
 
     @Override
-    public void successResult(String s, String s1) {
+    public void successResult(String result, String resultMessage) {
         activity.postToMainThread();
     }
 }

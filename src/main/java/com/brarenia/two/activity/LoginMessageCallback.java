@@ -19,16 +19,16 @@ class LoginMessageCallback implements NetUtils.NetResult {
     }
 
     @Override
-    public void failResult(String s) {
+    public void failResult(String error) {
         message.what = 4;
-        message.obj = s;
+        message.obj = error;
         activity.mHandler.sendMessage(message);
     }
 
     @Override
-    public void successResult(String s, String s1) {
+    public void successResult(String result, String resultMessage) {
         message.what = 3;
-        message.obj = s;
+        message.obj = result;
         activity.mHandler.sendMessage(message);
     }
 }

@@ -17,15 +17,15 @@ class LoginRequestCallback implements NetUtils.NetResult {
     }
 
     @Override
-    public void failResult(String s) {
-        message.obj = s;
+    public void failResult(String error) {
+        message.obj = error;
         message.what = 2;
         activity.mHandler.sendMessage(message);
     }
 
     @Override
-    public void successResult(String s, String s1) {
-        message.obj = s;
+    public void successResult(String result, String resultMessage) {
+        message.obj = result;
         message.what = 1;
         activity.mHandler.sendMessage(message);
     }

@@ -21,20 +21,20 @@ class LoginResultCallback implements NetUtils.NetResult {
     }
 
     @Override
-    public void failResult(String s) {
-        LogUtils.i("--failMsg:" + s);
+    public void failResult(String error) {
+        LogUtils.i("--failMsg:" + error);
         message.what = -2;
-        message.obj = s;
+        message.obj = error;
         activity.mHandler.sendMessage(message);
     }
 
     @Override
-    public void successResult(String s, String s1) {
-        LogUtils.i("--successResult_login:" + s);
+    public void successResult(String result, String resultMessage) {
+        LogUtils.i("--successResult_login:" + result);
         message.what = -1;
-        message.obj = s;
+        message.obj = result;
         // Set before sendMessage so the handler sees the parsed result when it handles -1.
-        activity.loginResult = GsonUtils.json2Obj(s, LoginResultBean.class);
+        activity.loginResult = GsonUtils.json2Obj(result, LoginResultBean.class);
         activity.mHandler.sendMessage(message);
     }
 }

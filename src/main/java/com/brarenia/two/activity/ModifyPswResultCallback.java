@@ -16,20 +16,20 @@ class ModifyPswResultCallback implements NetUtils.NetResult {
     }
 
     @Override
-    public void failResult(String s) {
-        LogUtils.i("--failMsg_mima:" + s);
+    public void failResult(String error) {
+        LogUtils.i("--failMsg_mima:" + error);
         Message message = new Message();
-        message.obj = s;
+        message.obj = error;
         message.what = -2;
         activity.mHandler.sendMessage(message);
     }
 
     @Override
-    public void successResult(String s, String s1) {
-        LogUtils.i("--successResult_mima:" + s);
+    public void successResult(String result, String resultMessage) {
+        LogUtils.i("--successResult_mima:" + result);
         Message message = new Message();
         message.what = -1;
-        message.obj = s;
+        message.obj = result;
         activity.mHandler.sendMessage(message);
     }
 }

@@ -16,19 +16,19 @@ class MyBalanceResultCallback implements NetUtils.NetResult {
     }
 
     @Override
-    public void failResult(String s) {
+    public void failResult(String error) {
         Message message = new Message();
         message.what = -2;
-        message.obj = s;
+        message.obj = error;
         activity.mHandler.sendMessage(message);
     }
 
     @Override
-    public void successResult(String s, String s1) {
-        LogUtils.i("--successResult_balance:" + s);
+    public void successResult(String result, String resultMessage) {
+        LogUtils.i("--successResult_balance:" + result);
         Message message = new Message();
         message.what = -1;
-        message.obj = s;
+        message.obj = result;
         activity.mHandler.sendMessage(message);
     }
 }

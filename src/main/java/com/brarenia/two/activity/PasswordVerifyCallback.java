@@ -16,15 +16,15 @@ class PasswordVerifyCallback implements NetUtils.NetResult {
     }
 
     @Override
-    public void failResult(String s) {
+    public void failResult(String error) {
         LogUtils.e("--校验失败");
-        if (s == null || s.contains("密码错误")) {
+        if (error == null || error.contains("密码错误")) {
             UIUtils.runInMainThread(new LogoutRunnable(this));
         }
     }
 
     @Override
-    public void successResult(String s, String s1) {
+    public void successResult(String result, String resultMessage) {
         LogUtils.e("--校验成功");
     }
 }
