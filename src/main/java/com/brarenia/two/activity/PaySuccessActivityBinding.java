@@ -1,8 +1,9 @@
 package com.brarenia.two.activity;
 
-import com.brarenia.two.R;
 import android.widget.Button;
 import android.widget.TextView;
+
+import com.brarenia.two.R;
 
 import butterknife.Unbinder;
 import butterknife.internal.Finder;

@@ -1,11 +1,11 @@
 package com.brarenia.two.activity;
 
-import com.brarenia.two.R;
 import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 
+import com.brarenia.two.R;
 import com.brarenia.two.widget.ListRecyclerView;
 
 /**

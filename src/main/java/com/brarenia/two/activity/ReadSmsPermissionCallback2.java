@@ -1,9 +1,9 @@
 package com.brarenia.two.activity;
 
-import com.brarenia.two.R;
 import android.net.Uri;
 import android.os.Handler;
 
+import com.brarenia.two.R;
 import com.brarenia.two.utils.SmsContent;
 import com.brarenia.two.utils.UIUtils;
 

@@ -1,11 +1,12 @@
 package com.brarenia.two.activity;
 
-import com.brarenia.two.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+
+import com.brarenia.two.R;
 
 import butterknife.Unbinder;
 import butterknife.internal.Finder;

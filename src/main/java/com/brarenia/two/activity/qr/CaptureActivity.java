@@ -1,6 +1,5 @@
 package com.brarenia.two.activity.qr;
 
-import com.brarenia.two.R;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -19,6 +18,7 @@ import android.widget.TextView;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
+import com.brarenia.two.R;
 import com.brarenia.two.activity.qr.camera.CameraManager;
 import com.brarenia.two.activity.qr.decoding.CaptureActivityHandler;
 import com.brarenia.two.activity.qr.decoding.InactivityTimer;
