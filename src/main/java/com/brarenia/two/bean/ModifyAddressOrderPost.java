@@ -20,12 +20,12 @@ public class ModifyAddressOrderPost implements Parcelable {
     protected ModifyAddressOrderPost(Parcel in) {
         uId = in.readString();
         saId = in.readString();
-        // A fresh list is created first because readList fills an existing list. After
+        // A fresh list is created first because readTypedList fills an existing list. After
         // unparceling, StoreWeight is never null.
         StoreWeight = new ArrayList<>();
-        // The class loader is passed so that readList can resolve list elements written by
-        // writeList.
-        in.readList(StoreWeight, ModifyAddressStoreWeight.class.getClassLoader());
+        // A throwaway item bound to this post supplies the creator, so each item's post is this
+        // object.
+        in.readTypedList(StoreWeight, new ModifyAddressStoreWeight(this).CREATOR);
     }
 
     public static final Creator<ModifyAddressOrderPost> CREATOR = new ModifyAddressOrderPostCreator();
@@ -39,8 +39,8 @@ public class ModifyAddressOrderPost implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(uId);
         dest.writeString(saId);
-        // Elements are written with generic per-item type information, unlike writeTypedList.
-        dest.writeList(StoreWeight);
+        // Elements are written without type information; the reader supplies their creator.
+        dest.writeTypedList(StoreWeight);
     }
 
 }

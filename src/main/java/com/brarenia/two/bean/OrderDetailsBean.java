@@ -21,8 +21,9 @@ public class OrderDetailsBean implements Parcelable{
     protected OrderDetailsBean(Parcel in) {
         message = in.readString();
         code = in.readString();
-        // Reads data with Data's class loader so the nested Parcelable type can be resolved.
-        data = in.readParcelable(Data.class.getClassLoader());
+        // The nested data is rebuilt with this object as its owner.
+        // A null written as a zero flag reads back as null.
+        data = in.readInt() != 0 ? new Data(in) : null;
     }
 
     public static final Creator<OrderDetailsBean> CREATOR = new Creator<OrderDetailsBean>() {
@@ -46,7 +47,10 @@ public class OrderDetailsBean implements Parcelable{
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(message);
         dest.writeString(code);
-        dest.writeParcelable(data, flags);
+        dest.writeInt(data != null ? 1 : 0);
+        if (data != null) {
+            data.writeToParcel(dest, flags);
+        }
     }
 
     /**
@@ -131,7 +135,7 @@ public class OrderDetailsBean implements Parcelable{
             // proList is always a new list after unparcelling, empty when the written list was
             // empty.
             proList = new ArrayList<>();
-            in.readList(proList,ProList.class.getClassLoader());
+            in.readTypedList(proList, new ProList().CREATOR);
             shopId = in.readString();
             shopName = in.readString();
             surplusmoney = in.readDouble();
@@ -163,7 +167,7 @@ public class OrderDetailsBean implements Parcelable{
             dest.writeString(orderStatusTitle);
             dest.writeString(orderId);
             dest.writeString(pRemark);
-            dest.writeList(proList);
+            dest.writeTypedList(proList);
             dest.writeString(shopId);
             dest.writeString(shopName);
             dest.writeDouble(surplusmoney);

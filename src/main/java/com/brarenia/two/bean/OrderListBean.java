@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Response wrapper for an order list; data is parcelled with writeList/readList.
+ * Response wrapper for an order list; data is parcelled with writeTypedList/readTypedList.
  */
 public class OrderListBean implements Parcelable{
     private static final long serialVersionUID = -645111324989198857L;
@@ -23,7 +23,7 @@ public class OrderListBean implements Parcelable{
         code = in.readString();
         // data is always non-null after unparcelling, and empty when an empty list was written.
         data = new ArrayList<>();
-        in.readList(data,Data.class.getClassLoader());
+        in.readTypedList(data, new Data().CREATOR);
     }
 
     public static final Creator<OrderListBean> CREATOR = new Creator<OrderListBean>() {
@@ -47,7 +47,7 @@ public class OrderListBean implements Parcelable{
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(message);
         dest.writeString(code);
-        dest.writeList(data);
+        dest.writeTypedList(data);
     }
 
     /**
