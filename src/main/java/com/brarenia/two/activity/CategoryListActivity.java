@@ -309,6 +309,7 @@ public class CategoryListActivity extends BaseActivity implements View.OnClickLi
         // Reuses the title click to close the open popup before loading the chosen category.
         onClick(mHomeTitle);
         needReload = true;
+        isHomeSearch = false;
         sortColumn = 0;
         page = 1;
         categoryId = zsData.fid;

@@ -20,6 +20,7 @@ class SecondCategoryClickListener implements View.OnClickListener {
         // reloading.
         LogUtils.i("--dismiss:");
         adapter.activity.categoryId = category.sid;//重新选择的分类id
+        adapter.activity.isHomeSearch = false;
         adapter.activity.page = 1;
         adapter.activity.needReload = true;//需要刷新数据
         adapter.activity.mTvTitleName.setText(category.sTitle);//设置标题
